@@ -1,0 +1,44 @@
+package com.obneren.obneren;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Three separate pref files, kept by the first context passed.
+ */
+public class PreferenceStore {
+    public static volatile PreferenceStore instance;
+
+    public SharedPreferences sessionPrefs;
+    public SharedPreferences installPrefs;
+    public SharedPreferences generalPrefs;
+
+    public PreferenceStore(Context context) {
+        // Mode 0 is MODE_PRIVATE.
+        this.sessionPrefs = context.getSharedPreferences("obneren_jwtPref", 0);
+        this.installPrefs = context.getSharedPreferences("obneren_appInstall", 0);
+        this.generalPrefs = context.getSharedPreferences("obneren_generalStorage", 0);
+    }
+
+    public static PreferenceStore getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PreferenceStore.class) {
+                if (instance == null) {
+                    instance = new PreferenceStore(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Both default to false, so the SDK is on until a config turns it off.
+     */
+    public boolean isAppOff() {
+        return this.generalPrefs.getBoolean("appOff", false);
+    }
+
+    public boolean isOff() {
+        return this.generalPrefs.getBoolean("off", false);
+    }
+}

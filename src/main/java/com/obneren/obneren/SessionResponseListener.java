@@ -1,0 +1,37 @@
+package com.obneren.obneren;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.Response;
+import com.obneren.obneren.jwt.JWT;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the session JWT from the response's "data" field and reschedules the session.
+ */
+public class SessionResponseListener implements Response.Listener<JSONObject> {
+    public final SessionManager manager;
+
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(JSONObject response) {
+        try {
+            // JWT parse errors and a missing "data" field are only logged.
+            manager.token = new JWT(response.getString("data"));
+            PreferenceStore preferenceStore = PreferenceStore.getInstance(manager.context);
+            String tokenString = manager.token.toString();
+            SharedPreferences.Editor edit = preferenceStore.sessionPrefs.edit();
+            edit.putString("token", tokenString);
+            edit.commit();
+            // startSession may request again if the new token already counts as expired by
+            // isTokenValid.
+            manager.startSession();
+        } catch (Exception e) {
+            Logger.debug(e.getLocalizedMessage());
+        }
+    }
+
+    public SessionResponseListener(SessionManager sessionManager) {
+        this.manager = sessionManager;
+    }
+}

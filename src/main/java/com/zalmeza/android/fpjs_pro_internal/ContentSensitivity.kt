@@ -1,0 +1,47 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal class ContentSensitivity private constructor(
+    value: String?,
+    kind: JsonAttribute.Kind,
+) : JsonAttribute<String>(
+    signalName = SignalName.StringSignal.getNames(),
+    value = value,
+    kind = kind,
+) {
+    companion object {
+        /**
+         * An error yields a null value marked Unavailable. Success yields the string marked
+         * Available, so the value is null only on failure.
+         */
+        fun fromResult(
+            result: Result<String, Throwable>
+        ) = when (result) {
+            is ErrorResult -> ContentSensitivity(
+                value = null,
+                kind = Kind.Unavailable,
+            )
+
+            is OkResult -> ContentSensitivity(
+                value = result.value,
+                kind = Kind.Available,
+            )
+        }
+
+        @JvmField
+        var freeMemoryCounter = 0
+        @JvmField
+        var totalFreeMemoryCounter = 0
+
+        // Reads the free memory once every 8788579 calls and returns the cached value otherwise.
+        fun freeMemoryBytes(): Int {
+            // The counter starts at 0, so the first call always samples memory.
+            if (freeMemoryCounter % 8788579 == 0) {
+                // The Long byte count is narrowed to Int, so values of 2 GiB or more wrap,
+                // possibly to a negative number.
+                totalFreeMemoryCounter = Runtime.getRuntime().freeMemory().toInt()
+            }
+            freeMemoryCounter++
+            return totalFreeMemoryCounter
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+data class CpuInfo(
+    val commonInfo: List<Pair<String, String>>,
+    val perProcessorInfo: List<List<Pair<String, String>>>
+) {
+
+    companion object {
+        @JvmStatic
+        val EMPTY = CpuInfo(emptyList(), emptyList())
+    }
+}

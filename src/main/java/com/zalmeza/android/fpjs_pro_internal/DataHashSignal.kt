@@ -1,0 +1,33 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+class DataHashSignal private constructor(
+    value: Int?,
+    status: BaseHandler.Status
+) : BaseHandler(
+    SignalKind.DataHash.id(),
+    value,
+    status
+) {
+    companion object {
+
+        fun fromResult(
+            outcome: Result<HashableData, Throwable>
+        ): DataHashSignal {
+            return when (outcome) {
+                is OkResult -> {
+                    val raw = outcome.value
+                    DataHashSignal(
+                        DataHashing.hashOf(raw),
+                        BaseHandler.Status.Success
+                    )
+                }
+                is ErrorResult -> {
+                    DataHashSignal(
+                        null,
+                        BaseHandler.Status.Failure
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+class EventPayload private constructor(payload: Map<String, Any>?, status: BaseHandler.Status) : BaseHandler(ProcessState.EventsKey.key(), payload, status) {
+  companion object {
+    fun fromResult(d: Result2<List<SignalSnapshot>, SignalError.Failure>): EventPayload {
+      // An error yields Error with no payload, an empty list yields Empty, and only a non-empty
+      // list yields a Success payload.
+      return when (d) {
+        is ErrorResult -> {
+          return EventPayload(
+              payload = null,
+              status = BaseHandler.Status.Error,
+          )
+        }
+
+        is OkResult -> {
+          if (d.value.isEmpty()) {
+            EventPayload(
+                payload = null,
+                status = BaseHandler.Status.Empty,
+            )
+
+          } else {
+            val hashToken = CallToken.current()
+            val listHash = Dispatcher.call(CallToken.current(), hashToken, -1583343660, CallToken.current(), 1583343660, arrayOf<Any?>(d.value), CallToken.current()) as Long
+            val countToken = CallToken.current()
+            val listCount = Dispatcher.call(CallToken.current(), countToken, -1719091942, CallToken.current(), 1719091943, arrayOf<Any?>(d.value), CallToken.current()) as Int
+            EventPayload(
+                payload = mapOf(ProcessState.ListHashKey.key() to listHash, ProcessState.ListCountKey.key() to listCount, "el" to d.value.map {
+                  mapOf(ProcessState.LabelKey.key() to it.label, ProcessState.OriginKey.key() to it.origin, ProcessState.CodeKey.key() to it.code, ProcessState.CategoryKey.key() to it.category, ProcessState.DetailKey.key() to it.detail, ProcessState.ExtraKey.key() to it.extra, ProcessState.NoteKey.key() to it.note, ProcessState.ModeKey.key() to it.mode, ProcessState.HintKey.key() to it.hint, ProcessState.TagKey.key() to it.tag)
+                }),
+                status = BaseHandler.Status.Success,
+            )
+          }
+        }
+      }
+    }
+
+    var pidValue = 0
+
+    var pidCounter = 0
+
+    // Refreshes the cached process id once every 8467871 calls.
+    fun currentPid(): Int {
+      val counter = pidCounter
+      val remainder = counter % 8467871
+      pidCounter = counter + 1
+      if (remainder != 0) {
+        return pidValue
+      }
+
+      pidValue = android.os.Process.myPid()
+      return pidValue
+    }
+  }
+}

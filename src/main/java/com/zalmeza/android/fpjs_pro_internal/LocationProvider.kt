@@ -1,0 +1,45 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.location.Location
+
+class LocationProvider(
+    private val locationHelper: LocationHelper,
+    private val permissionChecker: PermissionChecker,
+    private val enabled: Boolean,
+    private val timeoutMillis: Long,
+) {
+
+    fun getDeviceSignals(): Result2<DeviceSignals, Throwable> = kotlin.runCatching {
+        val permissionResults = permissionChecker.checkPermissions()
+        val deviceSignals = if (permissionResults.isEmpty() || !enabled) {
+            DeviceSignals(
+                null, enabled, permissionResults, timeoutMillis, TimePair.createDefault()
+            )
+        } else {
+            val locationRequestedAt = System.currentTimeMillis()
+            var location = getCurrentLocation(timeoutMillis)
+            if (location == null) {
+                // Fall back within whatever is left of the overall timeout
+                val elapsedTime =
+                    locationRequestedAt + timeoutMillis - System.currentTimeMillis()
+                if (elapsedTime > 0) {
+                    location = getFallbackLocation(elapsedTime)
+                }
+            }
+            DeviceSignals(
+                location,
+                enabled,
+                permissionResults,
+                timeoutMillis,
+                TimePair(locationRequestedAt, System.currentTimeMillis())
+            )
+        }
+        Ok(deviceSignals)
+    }.toResult2().flatten()
+
+    private fun getCurrentLocation(timeoutMs: Long): Location? =
+        executeWithTimeout(timeoutMs) { locationHelper.getLocation(timeoutMs) }.getOrDefault(null)
+
+    private fun getFallbackLocation(timeoutMs: Long): Location? =
+        executeWithTimeout(timeoutMs) { locationHelper.getLastKnownLocation() }.getOrDefault(null)
+}

@@ -1,0 +1,65 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.location.Location
+import android.os.Build
+
+@Suppress("NewApi")
+data class LocationSnapshot internal constructor(
+    val latitude: Double,
+    val longitude: Double,
+    val accuracy: Float?,
+    val altitude: Double?,
+    val verticalAccuracy: Float?,
+    val flag: Boolean,
+    val time: Long,
+    val sourceFlags: Int,
+    val elapsedNanos: Long,
+    val environment: EnvironmentInfo,
+) {
+    fun toMap(): Map<String, Any?> {
+        return mapOf(
+            SignalKey.Coordinates.name to "${latitude}${""}${longitude}",
+            SignalKey.Altitude.name to altitude,
+            SignalKey.Accuracy.name to accuracy,
+            SignalKey.VerticalAccuracy.name to verticalAccuracy,
+            SignalKey.Flag.name to flag,
+            SignalKey.Time.name to time,
+            SignalKey.SourceFlags.name to sourceFlags,
+            SignalKey.ElapsedNanos.name to elapsedNanos,
+            SignalKey.EnvironmentAdapter.name to environment.adapter,
+            SignalKey.EnvironmentHash.name to environment.hashCode,
+        )
+    }
+
+    override fun toString(): String = ""
+
+    companion object {
+        fun fromLocation(
+            location: Location,
+            entries: List<SourceEntry>,
+            elapsedNanos: Long,
+            environment: EnvironmentInfo,
+        ): LocationSnapshot {
+            return LocationSnapshot(
+                latitude = location.latitude,
+                longitude = location.longitude,
+                accuracy = if (location.hasAccuracy()) location.accuracy else null,
+                altitude = if (location.hasAltitude()) location.altitude else null,
+                verticalAccuracy = verticalAccuracyOf(location),
+                flag = LocationFlagReader.read(location),
+                time = location.time,
+                sourceFlags = ENTRIES.pivotMissing(entries),
+                elapsedNanos = elapsedNanos,
+                environment = environment,
+            )
+        }
+
+        // Vertical accuracy is only available from API 26 on.
+        private fun verticalAccuracyOf(location: Location): Float? =
+            if (Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy()) {
+                location.verticalAccuracyMeters
+            } else {
+                null
+            }
+    }
+}

@@ -1,0 +1,26 @@
+@file:JvmName("MatchParser")
+
+package com.zalmeza.android.fpjs_pro_internal
+
+fun parse(matchFound: String): Outcome<List<StringPair>, Throwable> {
+    // Any failure, such as an invalid pattern from Config, becomes the error side of the Outcome
+    // instead of an exception thrown to the caller.
+    return runCatching {
+        Regex(Config.Patterns.keyValuePattern())
+            .findAll(matchFound)
+            .map { match -> match.destructured }
+            .mapNotNull { destructured ->
+                // A match that cannot be turned into a pair is skipped
+                kotlin.runCatching {
+                    // Destructuring throws if the pattern has fewer than two groups; only the
+                    // first two groups are used.
+                    val (signalKey, signalValueRaw) = destructured
+                    StringPair(
+                        key = signalKey,
+                        value = signalValueRaw
+                    )
+                }.toOutcome().getOrDefault(null)
+            }
+            .toList()
+    }.toOutcome()
+}

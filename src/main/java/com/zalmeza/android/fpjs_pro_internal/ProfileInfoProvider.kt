@@ -1,0 +1,27 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.os.Build
+import android.os.UserManager
+
+internal class ProfileInfoProvider(
+    private val userManager: UserManager?
+) : ConnectionProvider {
+    override fun getInfo(): DeviceStateProbe = Results.getOrDefault(
+        result2 = executeSafely(callback = { method: Any? ->
+            DeviceStateProbe(
+                userProfilesCount = userManager!!.userProfiles.size,
+                isUserAdministrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    userManager.isManagedProfile
+                } else {
+                    null
+                },
+                isDemoModeEnabled = userManager.isSystemUser
+            )
+        }),
+        default = DeviceStateProbe(
+            userProfilesCount = null,
+            isUserAdministrator = null,
+            isDemoModeEnabled = null
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public interface ResponseState {
+
+    public int getStatusCode();
+
+    public String getErrorMessage();
+
+    public ProcessorInfo getProcessorInfo();
+}

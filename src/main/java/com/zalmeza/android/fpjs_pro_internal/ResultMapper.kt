@@ -1,0 +1,39 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.os.Process
+
+object ResultMapper {
+
+    @JvmStatic
+    fun map(status: StatusKind): Int {
+        // Exhaustive when over the enum: a new constant fails compilation until mapped here.
+        return when (status) {
+            StatusKind.Idle -> 0
+            StatusKind.Loading -> 1
+            StatusKind.Active -> 2
+            StatusKind.Paused -> 3
+            StatusKind.Stopped -> 4
+            StatusKind.Pending -> 5
+            StatusKind.Closed -> 6
+        }
+    }
+
+    @JvmField
+    var tidCounter = 0
+
+    @JvmField
+    var cachedTid = 0
+
+    // Re-reads the thread id only once every 9207316 calls
+    @JvmStatic
+    fun currentThreadId(): Int {
+        // First call always reads, since the counter starts at 0; between refreshes other threads
+        // get a stale id.
+        if (tidCounter % 9207316 == 0) {
+            cachedTid = Process.myTid()
+        }
+        tidCounter++
+
+        return cachedTid
+    }
+}

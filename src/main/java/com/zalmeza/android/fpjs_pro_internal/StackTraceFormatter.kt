@@ -1,0 +1,5 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal fun format(e: Throwable): String = kotlin.runCatching {
+    e.stackTrace
+}.wrap().getOrDefault(null).orEmpty().filterNotNull().joinToString(separator = "\n", transform = { it.toString() })

@@ -1,0 +1,10 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * Registers under the key of ProcessState.INSTANCE.INSTANCE, carrying a string value.
+ */
+public final class StateHandlerA extends BaseHandler {
+    public StateHandlerA(String str, Listener listener) {
+        super(ProcessState.INSTANCE.INSTANCE.getKey(), str, listener);
+    }
+}

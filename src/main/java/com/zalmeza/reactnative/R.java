@@ -1,0 +1,6 @@
+package com.zalmeza.reactnative;
+
+public final class R {
+    private R() {
+    }
+}
