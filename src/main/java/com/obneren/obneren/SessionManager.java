@@ -3,7 +3,7 @@ package com.obneren.obneren;
 import android.content.Context;
 import android.net.Uri;
 
-import com.obneren.obneren.jwt.JWT;
+import com.auth0.android.jwt.JWT;
 
 import java.util.Date;
 import java.util.Timer;

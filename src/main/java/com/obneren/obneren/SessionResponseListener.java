@@ -3,7 +3,7 @@ package com.obneren.obneren;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
-import com.obneren.obneren.jwt.JWT;
+import com.auth0.android.jwt.JWT;
 
 import org.json.JSONObject;
 

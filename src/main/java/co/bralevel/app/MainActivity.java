@@ -1,0 +1,11 @@
+package co.bralevel.app;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+
+    @Override
+    protected String getMainComponentName() {
+        return "bralevel";
+    }
+}
