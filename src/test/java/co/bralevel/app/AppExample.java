@@ -65,7 +65,7 @@ public class AppExample {
         host.js("KeepAwake", "deactivate");
         Host.advance(0);
         System.out.println("KeepAwake.deactivate -> keep-screen-on flag: " + keepScreenOn(activity));
-        host.relaunch();
+        host.reset();
     }
 
     private static boolean keepScreenOn(Activity activity) {

@@ -60,11 +60,26 @@ final class Host {
                 for (NativeModule m : p.createNativeModules(context)) modules.put(m.getName(), m);
             }
         }
-        relaunch();
+        if (server != null) relaunch(); else reset();
     }
 
     /** A new process: the SDK's singletons go, its stored preferences stay. */
     void relaunch() throws Exception {
+        reset();
+        RemoteConfig.getInstance(context).requestQueue = queue(context);
+        ApiClient.getInstance(context).requestQueue.stop();
+        ApiClient.instance.requestQueue = queue(context);
+    }
+
+    /** A fresh install: the SDK's stored preferences go too. */
+    void reinstall() throws Exception {
+        for (String name : new String[] {"obneren_jwtPref", "obneren_appInstall", "obneren_generalStorage"}) {
+            app.getSharedPreferences(name, 0).edit().clear().commit();
+        }
+        relaunch();
+    }
+
+    void reset() throws Exception {
         if (ApiClient.instance != null) ApiClient.instance.requestQueue.stop();
         if (RemoteConfig.instance != null) RemoteConfig.instance.requestQueue.stop();
         if (SessionManager.instance != null) SessionManager.instance.timer.cancel();
@@ -76,10 +91,6 @@ final class Host {
         RemoteConfig.instance = null;
         SessionManager.instance = null;
         PreferenceStore.instance = null;
-        if (server == null) return;
-        RemoteConfig.getInstance(context).requestQueue = queue(context);
-        ApiClient.getInstance(context).requestQueue.stop();
-        ApiClient.instance.requestQueue = queue(context);
     }
 
     private RequestQueue queue(Context ctx) {
