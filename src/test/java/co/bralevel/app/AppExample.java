@@ -57,7 +57,10 @@ public class AppExample {
                 + PreferenceStore.getInstance(host.context).installPrefs.getBoolean("sentAppInstallEvent", false));
         String token = PreferenceStore.getInstance(host.context).sessionPrefs.getString("token", null);
         System.out.println("session token stored: " + token);
-        System.out.println("  claims: " + new com.auth0.android.jwt.JWT(token).getClaims().keySet());
+        com.auth0.android.jwt.JWT jwt = new com.auth0.android.jwt.JWT(token);
+        System.out.println("  subject " + jwt.getSubject() + ", expires " + jwt.getExpiresAt() + ", inactivityTimeout "
+                + jwt.getClaim("inactivityTimeout").asLong() + " ms; session requests the server answered: "
+                + server.received("session").size());
 
         host.js("KeepAwake", "activate");
         Host.advance(0);

@@ -116,7 +116,7 @@ public class ObneRenTest {
 
     @Test
     public void aPauseStopsTheTimerUnlessResumedWithin500msAndTheNextResumeRestartsIt() throws Exception {
-        server.inactivityTimeoutMs = 600;
+        server.inactivityTimeoutMs = 800;
         host.start("app", "p");
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         tapLater(controller.get());
@@ -128,7 +128,7 @@ public class ObneRenTest {
         tapLater(controller.get());
         controller.pause();
         Host.advance(500);
-        Thread.sleep(900);
+        Thread.sleep(1200);
         Host.advance(0);
         assertEquals(2, sent("session"));
         SessionManager.instance.lastActivity -= 11_000;
