@@ -4,5 +4,5 @@ package com.zalmeza.android.fpjs_pro_internal;
  * Failures are returned inside the Result2 rather than thrown.
  */
 public interface ByteForwardTransform {
-    Result2<byte[], Throwable> transform(byte[] bArr);
+    Result2<byte[], Throwable> forwardTransform(byte[] bArr);
 }

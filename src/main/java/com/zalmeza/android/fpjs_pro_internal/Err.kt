@@ -4,7 +4,9 @@ package com.zalmeza.android.fpjs_pro_internal
  * Equality needs the exact same class and an equal wrapped value, so two Err holding equal values
  * are equal.
  */
-internal class Err<E>(val value: E) : Result2<Nothing, E>() {
+class ErrResult<out E>(@JvmField val value: E) : Result2<Nothing, E>() {
+    val error: E get() = value
+
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
             true

@@ -78,7 +78,7 @@ internal class InflateAction(
             }
             val source = callItem?.toCharArray()
             val cursor = CipherCursor()
-            val chars = CipherCursor.expand(decryptEvent xor 0x86d20acf99263d38uL.toLong(), source, seed)
+            val chars = CharShuffler.shuffle(decryptEvent xor 0x86d20acf99263d38uL.toLong(), source, seed)
             cursor.position = 4
             instruction3 = (rehashCounter + 13) % 128
             while (cursor.position < chars.size) {

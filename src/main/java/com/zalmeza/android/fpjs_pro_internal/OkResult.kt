@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Result wrapper that contains successfully calculated value.
  */
-internal class OkResult<V>(val value: V) : Result<V, Nothing>() {
+class OkResult<out V>(@JvmField val value: V) : Result2<V, Nothing>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

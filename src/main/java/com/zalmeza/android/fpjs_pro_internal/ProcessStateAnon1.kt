@@ -14,3 +14,9 @@ private object ProcessStateAnon1 : () -> XorCipher {
     return XorCipher(provider, provider, false)
   }
 }
+
+// ProcessState's names for the cipher built here and for its decrypt.
+internal fun StringCipher(): XorCipher = ProcessStateAnon1()
+internal fun ByteCipher.caesarEncrypt(data: ByteArray): ByteArray = decrypt(data)
+
+internal typealias DefaultCipherProvider = ObfuscatedCodec

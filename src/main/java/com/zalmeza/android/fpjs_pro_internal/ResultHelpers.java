@@ -359,4 +359,13 @@ public final class ResultHelpers {
             throw rethrowUnchecked(thrown);
         }
     }
+
+    // Would decode a name from the hidden byte table, which is not in the tree: it fails instead.
+    private static String decodeString(byte start, byte length, byte key) {
+        throw new IllegalStateException("hidden string: its table is not in the tree");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -2,8 +2,12 @@ package com.zalmeza.android.fpjs_pro_internal
 
 import java.util.Random
 
-internal sealed class ValueSource<T> {
-    abstract fun produce(): T
+/**
+ * The value holders' base (BaseDecoder from the Java side, which passes a null marker). decode() is
+ * the one getter name every holder can use.
+ */
+abstract class ValueSource<T>(@Suppress("UNUSED_PARAMETER") marker: Any?) {
+    abstract fun decode(): T
 
     companion object {
         @JvmField
@@ -24,3 +28,6 @@ internal sealed class ValueSource<T> {
         }
     }
 }
+
+/** ValueSource under the name the holders extend; its value is an Any. */
+abstract class BaseDecoder(marker: Any?) : ValueSource<Any?>(marker)

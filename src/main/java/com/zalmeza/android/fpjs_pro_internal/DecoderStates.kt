@@ -1,0 +1,26 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/*
+ * The decoder-state holders under the names the hidden routines give them: each is one of the
+ * holders already in the tree with the same shape, its fields read under the callers' names.
+ */
+
+// {index}
+internal typealias TableCursor = IndexHolder
+internal typealias Counter = IndexHolder
+
+// {position, offset} and the shuffle the routines call expand/prepare/unscramble
+internal typealias CipherCursor = CharShuffler
+internal typealias DecoderState = CharShuffler
+internal typealias KeyStreamState = CharShuffler
+internal typealias DecodeCursor = CharShuffler
+
+internal var CharShuffler.position: Int
+    get() = startIndex
+    set(value) { startIndex = value }
+internal var CharShuffler.offset: Int
+    get() = endIndex
+    set(value) { endIndex = value }
+internal var CharShuffler.index: Int
+    get() = startIndex
+    set(value) { startIndex = value }

@@ -1,0 +1,5 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/** The reflective member cache under another name (see ReflectionCache). */
+public final class setSystemGestureExclusionRectsL30479 extends ReflectionCache {
+}
