@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class BooleanHandler private constructor(data: Boolean?, state: BaseHandler.State) : BaseHandler<Boolean>(Config.BooleanHandlerKey.value(), data, state) {
+internal class BooleanHandler private constructor(data: Boolean?, state: BaseHandler.State) : BaseHandler(Config.BooleanHandlerKey.value(), data, state) {
     companion object {
         fun fromResult(d: Result2<Boolean, ConnectivityChecker.State>): BooleanHandler {
             return when(d) {

@@ -14,7 +14,7 @@ internal class ContentSensitivity private constructor(
          * Available, so the value is null only on failure.
          */
         fun fromResult(
-            result: Result<String, Throwable>
+            result: Result2<String, Throwable>
         ) = when (result) {
             is ErrorResult -> ContentSensitivity(
                 value = null,

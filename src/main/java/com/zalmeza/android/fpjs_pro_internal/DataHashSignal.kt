@@ -11,7 +11,7 @@ class DataHashSignal private constructor(
     companion object {
 
         fun fromResult(
-            outcome: Result<HashableData, Throwable>
+            outcome: Result2<HashableData, Throwable>
         ): DataHashSignal {
             return when (outcome) {
                 is OkResult -> {

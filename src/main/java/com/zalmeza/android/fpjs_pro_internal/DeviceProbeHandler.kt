@@ -16,8 +16,8 @@ internal class DeviceProbeHandler private constructor(
             return DeviceProbeHandler(
                 signals.map { signal ->
                     mapOf<String, Any>(
-                        StringConstants.EntryValueKey.value() to signal.translations(),
-                        StringConstants.EntryNumberKey.value() to signal.timestamp()
+                        StringConstants.EntryValueKey.value() to signal.text,
+                        StringConstants.EntryNumberKey.value() to signal.timestamp
                     )
                 }
             )

@@ -16,8 +16,8 @@ fun parse(matchFound: String): Outcome<List<StringPair>, Throwable> {
                     // first two groups are used.
                     val (signalKey, signalValueRaw) = destructured
                     StringPair(
-                        key = signalKey,
-                        value = signalValueRaw
+                        signalKey,
+                        signalValueRaw
                     )
                 }.toOutcome().getOrDefault(null)
             }

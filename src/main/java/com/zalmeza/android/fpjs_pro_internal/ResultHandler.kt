@@ -7,17 +7,17 @@ package com.zalmeza.android.fpjs_pro_internal
 class ResultHandler private constructor(
     value: Int?,
     status: BaseHandler.Status
-) : BaseHandler<ProcessState.Current, Int?>(
+) : BaseHandler(
     ProcessState.Current.getInstance(),
     value,
     status
 ) {
     companion object {
         @JvmStatic
-        fun fromResult(result: Result<StatusKind, Throwable>): ResultHandler {
+        fun fromResult(result: Result2<StatusKind, Throwable>): ResultHandler {
             return when (result) {
                 is OkResult -> ResultHandler(
-                    ResultMapper.mapCode(result.value),
+                    ResultMapper.map(result.value),
                     BaseHandler.Status.Success
                 )
                 is ErrorResult -> ResultHandler(

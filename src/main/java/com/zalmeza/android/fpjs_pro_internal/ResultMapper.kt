@@ -1,8 +1,28 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.os.Process
+import com.zalmeza.android.fpjs_pro.NetworkError
+import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
 
 object ResultMapper {
+
+    @JvmStatic
+    fun toResult(wrapper: ResponseWrapper): Result2<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> {
+        // No raw response at all means the request never got through
+        if (wrapper.getRawResponse() == null) {
+            return Failure(NetworkError())
+        }
+        val error: com.zalmeza.android.fpjs_pro.Error? = wrapper.getError()
+        val response: ZalmeZaProResponse? = wrapper.getResponse()
+        if (error == null && response != null) {
+            return OkResult(response)
+        }
+        var failure: com.zalmeza.android.fpjs_pro.Error? = wrapper.getError()
+        if (failure == null) {
+            failure = com.zalmeza.android.fpjs_pro.UnknownError()
+        }
+        return Failure(failure)
+    }
 
     @JvmStatic
     fun map(status: StatusKind): Int {

@@ -5,15 +5,25 @@ import android.hardware.SensorManager
 
 /**
  * Provides [SensorManager]
+ * Provides android facade for getting sensor manager instance,
+ * which is a system service.
  */
 internal class SensorManagerProvider(
     private val context: Context
-) : (Any?) -> SensorManager {
+) : (Any?) -> SensorManager, () -> SensorManager? {
     /**
      * Invocation returning [SensorManager]
      */
     override fun invoke(p1: Any?): SensorManager {
         return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    }
+
+    fun getSensorManager(): SensorManager? {
+        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    }
+
+    override fun invoke(): SensorManager? {
+        return getSensorManager()
     }
 
     companion object {

@@ -17,7 +17,7 @@ internal class SignalMapResult private constructor(
          * The error's Throwable is dropped; only the Unavailable kind records the failure.
          */
         fun fromResult(
-            result: Result<Map<String, Array<Long>>, Throwable>
+            result: Result2<Map<String, Array<Long>>, Throwable>
         ) = when (result) {
             is ErrorResult -> SignalMapResult(
                 value = null,

@@ -49,7 +49,7 @@ sealed class StatusKind {
         }
     }
 
-    object Failed : StatusKind() {
+    object Paused : StatusKind() {
         private var counterA = 1
         private var counterB = 0
 
@@ -67,7 +67,7 @@ sealed class StatusKind {
         }
     }
 
-    object Empty : StatusKind() {
+    object Stopped : StatusKind() {
         private var counterA = 0
         private var counterB = 0
 
@@ -76,5 +76,19 @@ sealed class StatusKind {
             counterB = 1
             counterB = ((counterA or 1) + (counterA and 1)) % 128
         }
+    }
+
+    /*
+     * The mobile-data states (TelephonyManager.getDataState(), -1..5) that DataStateProvider names:
+     * the entries in ResultMapper's code order, so each state's code is its data state plus one.
+     */
+    companion object {
+        val Unknown: StatusKind get() = Idle
+        val Disconnected: StatusKind get() = Loading
+        val Connecting: StatusKind get() = Active
+        val Connected: StatusKind get() = Paused
+        val Suspended: StatusKind get() = Stopped
+        val Disconnecting: StatusKind get() = Pending
+        val HandoverInProgress: StatusKind get() = Closed
     }
 }

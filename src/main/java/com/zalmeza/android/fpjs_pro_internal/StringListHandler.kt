@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class StringListHandler private constructor(data: List<String>?, state: BaseHandler.State) : BaseHandler<List<String>>(Config.StringListHandlerKey.value(), data, state) {
+internal class StringListHandler private constructor(data: List<String>?, state: BaseHandler.State) : BaseHandler(Config.StringListHandlerKey.value(), data, state) {
     companion object Factory {
         fun fromResult(input: Result2<List<String>, Throwable>): StringListHandler {
             val d: Result2<List<String>, Throwable> = when(input) {
