@@ -8,6 +8,10 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
         @JvmField
         var callCounter = 0
 
+        // The callers' name for getMaxMemoryBytes.
+        @JvmStatic
+        fun opaqueInt(): Int = getMaxMemoryBytes()
+
         // Reads the runtime value again only on every 7892908th call.
         @JvmStatic
         fun getMaxMemoryBytes(): Int {

@@ -50,6 +50,11 @@ public final class IntHolder extends BaseDecoder {
      * Process.getElapsedCpuTime is milliseconds as a long. It is refreshed on call 0 and every
      * 5945561st call, then truncated to int.
      */
+    // The callers' name for nextElapsedCpuTime.
+    public static int value() {
+        return nextElapsedCpuTime();
+    }
+
     public static int nextElapsedCpuTime() {
         int cacheTime = 5945561;
         int c = counter;

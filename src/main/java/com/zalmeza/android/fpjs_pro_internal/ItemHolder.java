@@ -42,7 +42,7 @@ public final class ItemHolder extends BaseDecoder {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object decode() {
         int i = 2 % 2;
         int i2 = branchCounter;
         int i3 = (i2 & 91) + (i2 | 91);

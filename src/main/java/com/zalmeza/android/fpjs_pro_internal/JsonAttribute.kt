@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 import org.json.JSONObject
 
-open class JsonAttribute<T>(signalName: String, value: T, kind: Status)  {
+open class JsonAttribute<T>(signalName: String, value: T?, kind: Status)  {
     val name = signalName
     private val status = kind
 

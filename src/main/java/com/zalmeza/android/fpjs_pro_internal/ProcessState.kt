@@ -667,6 +667,9 @@ internal sealed class ProcessState {
          */
         fun cipher() = loadCipher()
 
+        // The callers reach the companion as ProcessState.instance.
+        val instance: TickHolder get() = this
+
         // Reads the uptime clock only on every 8775557th call and returns the cached value otherwise.
         fun uptimeTick(): Int {
             // The post-increment tests the old value, so the very first call (counter 0) reads the

@@ -47,7 +47,7 @@ public final class ReflectiveInvoker extends BaseDecoder {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object decode() {
         int unused = 2 % 2;
         int tick = accessTick + 29;
         accessTock = tick % 128;

@@ -11,6 +11,11 @@ public final class SeededRandomEntry extends JsonAttribute {
         super(ProcessState.RandomEntryKey.INSTANCE.createJoinModuleHeader(), value, customBuilder);
     }
 
+    // The callers' name for nextRandomId.
+    public static int nextRandom() {
+        return nextRandomId();
+    }
+
     public static int nextRandomId() {
         int id = callCounter ++;
         if (id % 6829855 != 0) {

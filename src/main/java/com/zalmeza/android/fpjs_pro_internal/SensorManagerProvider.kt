@@ -10,7 +10,7 @@ import android.hardware.SensorManager
  */
 internal class SensorManagerProvider(
     private val context: Context
-) : (Any?) -> SensorManager, () -> SensorManager? {
+) : (Any?) -> SensorManager?, () -> SensorManager? {
     /**
      * Invocation returning [SensorManager]
      */

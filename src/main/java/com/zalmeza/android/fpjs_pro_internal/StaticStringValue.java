@@ -29,7 +29,7 @@ public final class StaticStringValue extends ValueSource {
     }
 
     @Override
-    public final Object nextValue() {
+    public final Object decode() {
         int i = 2 % 2;
         int i1 = stateSeed + 83;
         stateCounter = i1 % 128;

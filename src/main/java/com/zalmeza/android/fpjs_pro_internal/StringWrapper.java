@@ -16,7 +16,7 @@ public final class StringWrapper extends BaseDecoder {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object decode() {
         int i = 2 % 2;
         int i2 = branchCounter;
         int i3 = ((i2 | 0x2d) << 1) - (i2 ^ 0x2d);

@@ -33,7 +33,7 @@ public final class TimestampHolder extends BaseDecoder {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object decode() {
         int i = 2 % 2;
         int i2 = branchCounter + 63;
         branchState = i2 % 128;
