@@ -24,3 +24,35 @@ internal var CharShuffler.offset: Int
 internal var CharShuffler.index: Int
     get() = startIndex
     set(value) { startIndex = value }
+
+// {index, current, previous, position}: CharSlot (two chars, two ints); u.kt calls it ch
+internal typealias CharState = CharSlot
+internal typealias ch = CharSlot
+
+internal var CharSlot.index: Int
+    get() = order
+    set(value) { order = value }
+internal var CharSlot.current: Char
+    get() = letter
+    set(value) { letter = value }
+internal var CharSlot.previous: Char
+    get() = tag
+    set(value) { tag = value }
+internal var CharSlot.D8871: Int
+    get() = order
+    set(value) { order = value }
+internal var CharSlot.vD14832N6715: Char
+    get() = letter
+    set(value) { letter = value }
+internal var CharSlot.component9: Char
+    get() = tag
+    set(value) { tag = value }
+internal var CharSlot.setPivotYN16904: Int
+    get() = position
+    set(value) { position = value }
+
+// The map that the packed values are put into: TimestampCache, under the routines' names
+internal typealias MapHolder = TimestampCache
+internal typealias MapRegistry = TimestampCache
+internal typealias ValueRegistry = TimestampCache
+internal typealias w = TimestampCache

@@ -21,3 +21,10 @@ internal fun <T> Result<T>.toOutcome(): Result2<T, Throwable> = wrap()
 fun <V> Result2<V, *>.getOrDefault(defaultValue: V): V = ResultHelpers.getOrDefault(this, defaultValue)
 fun <V> Result2<V, *>.getSuccessValue(): V? = ResultHelpers.getSuccessValue(this)
 fun <V> Result2<V, Throwable>.unwrap(): V = ResultHelpers.getOrThrow(this)
+
+internal fun <E> E.toError(): Result2<Nothing, E> = ErrResult(this)
+
+internal fun <V> Result2<V, Throwable>.mapErrorToUnit(): Result2<V, Unit> = when (this) {
+    is OkResult -> this
+    is ErrResult -> ErrResult(Unit)
+}
