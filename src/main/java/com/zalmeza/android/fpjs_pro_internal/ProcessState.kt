@@ -527,8 +527,105 @@ internal sealed class ProcessState {
             is State249 -> 249
             is State250 -> 250
             is State251 -> 251
+            is Named -> slot
         }
     }
+
+    /**
+     * A key the files name whose slot among the numbered states can't be told without decoding
+     * the table: it gets a slot of its own, past the numbered ones.
+     */
+    sealed class Named(val slot: Int) : ProcessState()
+
+    // Named keys whose slots can't be told without decoding, each with a slot of its own.
+    object ActionKey : Named(252)
+    object CategoryKey : Named(253)
+    object CodeKey : Named(254)
+    object Current : Named(255)
+    object Default : Named(256)
+    object DenaryKey : Named(257)
+    object DetailKey : Named(258)
+    object EnabledKey : Named(259)
+    object EventsKey : Named(260)
+    object ExtendedScanDurationKey : Named(261)
+    object ExtraKey : Named(262)
+    object FileTimestampsCommand : Named(263)
+    object FinalCheckEnabledKey : Named(264)
+    object FlagsKey : Named(265)
+    object FooterKey : Named(266)
+    object GetMethod : Named(267)
+    object HeaderKey : Named(268)
+    object HintKey : Named(269)
+    object KeyAppVersion : Named(270)
+    object KeyBoard : Named(271)
+    object KeyBootTime : Named(272)
+    object KeyBrand : Named(273)
+    object KeyBuildId : Named(274)
+    object KeyCountry : Named(275)
+    object KeyDeviceModel : Named(276)
+    object KeyOsVersion : Named(277)
+    object KeyRegion : Named(278)
+    object KeyTimezone : Named(279)
+    object LabelKey : Named(280)
+    object ListCountKey : Named(281)
+    object ListHashKey : Named(282)
+    object ModeKey : Named(283)
+    object ModelState : Named(284)
+    object NonaryKey : Named(285)
+    object NoteKey : Named(286)
+    object OctonaryKey : Named(287)
+    object OriginKey : Named(288)
+    object PostMethod : Named(289)
+    object PrimaryKey : Named(290)
+    object QuaternaryKey : Named(291)
+    object QuinaryKey : Named(292)
+    object RandomEntryKey : Named(293)
+    object RandomSeedState : Named(294)
+    object ResponseHeaders : Named(295)
+    object SecondState : Named(296)
+    object SecondaryEnabledKey : Named(297)
+    object SecondaryScanDurationKey : Named(298)
+    object SecondarySleepBetweenAttemptsKey : Named(299)
+    object SecondaryVersionKey : Named(300)
+    object SenaryKey : Named(301)
+    object SeptenaryKey : Named(302)
+    object SettingsKey : Named(303)
+    object Shared : Named(304)
+    object SleepBetweenIncompleteAttemptsKey : Named(305)
+    object StateKey : Named(306)
+    object StatusKey : Named(307)
+    object StrictModeEnabledKey : Named(308)
+    object SubtitleKey : Named(309)
+    object Suffix : Named(310)
+    object TagKey : Named(311)
+    object TertiaryEnabledKey : Named(312)
+    object TertiaryFallbackEnabledKey : Named(313)
+    object TertiaryKey : Named(314)
+    object TertiaryScanDurationKey : Named(315)
+    object TertiaryVersionKey : Named(316)
+    object Text : Named(317)
+    object ThreadIdState : Named(318)
+    object TitleKey : Named(319)
+    object ValueKey : Named(320)
+    object VersionKey : Named(321)
+
+    // The names the callers read stateName() under.
+    fun key(): String = stateName()
+    val key: String get() = stateName()
+    fun value(): String = stateName()
+    val value: String get() = stateName()
+    fun name(): String = stateName()
+    val name: String get() = stateName()
+    fun id(): String = stateName()
+    val id: String get() = stateName()
+    val text: String get() = stateName()
+    fun getNames(): String = stateName()
+    fun readKey(): String = stateName()
+    fun getSuffix(): String = stateName()
+    fun createJoinModuleHeader(): String = stateName()
+    fun getInstance(): String = stateName()
+    fun keyValuePattern(): String = stateName()
+    fun component5(): String = stateName()
 
     // Decodes the stored entry at this state's index into a UTF-8 string.
     fun stateName(): String {
@@ -569,6 +666,9 @@ internal sealed class ProcessState {
          * Always returns the same instance held by instanceLazy.
          */
         fun cipher() = loadCipher()
+
+        // The callers reach the companion as ProcessState.instance.
+        val instance: TickHolder get() = this
 
         // Reads the uptime clock only on every 8775557th call and returns the cached value otherwise.
         fun uptimeTick(): Int {
