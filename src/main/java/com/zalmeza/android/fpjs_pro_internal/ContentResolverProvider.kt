@@ -4,11 +4,21 @@ import android.content.ContentResolver
 import android.content.Context
 
 /**
- * Provide [android.content.ContentResolver]
+ * Provide [android.content.ContentResolver]; also the android facade for getting the content
+ * resolver instance.
  */
 internal class ContentResolverProvider(
     private val context: Context,
-) : (Any?) -> ContentResolver {
+) : (Any?) -> ContentResolver, () -> ContentResolver {
+
+    fun getContentResolver(): ContentResolver {
+        return context.contentResolver
+    }
+
+    override fun invoke(): ContentResolver {
+        return getContentResolver()
+    }
+
     /**
      * Invocation returns [android.content.ContentResolver]
      */

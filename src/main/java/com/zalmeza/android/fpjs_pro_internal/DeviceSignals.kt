@@ -8,7 +8,7 @@ import android.location.Location
 internal data class DeviceSignals(
     val location: Location?,
     val enabled: Boolean,
-    val sensorValues: List<SensorSample>,
+    val sensorValues: List<LocationPermission>,
     val timestamp: Long,
     val source: SensorConfig
 ) {

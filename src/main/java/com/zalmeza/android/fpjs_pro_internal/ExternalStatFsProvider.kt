@@ -9,9 +9,9 @@ import java.io.File
  */
 internal class ExternalStatFsProvider(
     private val context: Context,
-) : () -> StatFs {
+) : () -> StatFs, DiskStats {
 
-    fun getStatFs(): StatFs {
+    override fun getStatFs(): StatFs {
         return context.getExternalFilesDir(null)?.takeIf(File::canRead)?.let {
             StatFs(it.absolutePath)
         }!!

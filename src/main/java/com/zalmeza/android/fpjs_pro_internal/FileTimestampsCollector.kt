@@ -13,7 +13,7 @@ internal class FileTimestampsCollector(private val owner: SignalCollector2) : ()
             val timestamps = mutableMapOf<String, Array<Long?>?>()
             for (signal in SignalCollector2.getSignals(owner)) {
                 val signalStateIndex = signal.stateIndex().toString()
-                val timestamp = SignalCollector2.getEnvironment(owner).readTimestamps(signal.key())
+                val timestamp = SignalCollector2.getEnvironment(owner).component9(signal.key())
 
                 val signalCollectorData = if (timestamp == null) {
                     null

@@ -188,6 +188,9 @@ internal class LocationHelper(
         return result.awaitResult(null)
     }
 
+    /** The [LocationManager] the helper was given, for the listeners that stop their updates. */
+    fun fetchLocationManager(): LocationManager? = locationManager
+
     /**
      * Retrieves a list of all available location providers on the device,
      *

@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 import android.location.Location
 
-class LocationProvider(
+internal class LocationProvider(
     private val locationHelper: LocationHelper,
     private val permissionChecker: PermissionChecker,
     private val enabled: Boolean,
@@ -10,10 +10,10 @@ class LocationProvider(
 ) {
 
     fun getDeviceSignals(): Result2<DeviceSignals, Throwable> = kotlin.runCatching {
-        val permissionResults = permissionChecker.checkPermissions()
+        val permissionResults = permissionChecker.getLocationPermissions()
         val deviceSignals = if (permissionResults.isEmpty() || !enabled) {
             DeviceSignals(
-                null, enabled, permissionResults, timeoutMillis, TimePair.createDefault()
+                null, enabled, permissionResults, timeoutMillis, TimePair.zero()
             )
         } else {
             val locationRequestedAt = System.currentTimeMillis()
@@ -38,8 +38,8 @@ class LocationProvider(
     }.toResult2().flatten()
 
     private fun getCurrentLocation(timeoutMs: Long): Location? =
-        executeWithTimeout(timeoutMs) { locationHelper.getLocation(timeoutMs) }.getOrDefault(null)
+        executeWithTimeout(timeoutMs) { locationHelper.getCurrentFusedLocation(timeoutMs) }.getOrDefault(null)
 
     private fun getFallbackLocation(timeoutMs: Long): Location? =
-        executeWithTimeout(timeoutMs) { locationHelper.getLastKnownLocation() }.getOrDefault(null)
+        executeWithTimeout(timeoutMs) { locationHelper.getLastFusedLocation() }.getOrDefault(null)
 }

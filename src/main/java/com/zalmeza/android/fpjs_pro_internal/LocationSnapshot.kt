@@ -26,8 +26,8 @@ data class LocationSnapshot internal constructor(
             SignalKey.Time.name to time,
             SignalKey.SourceFlags.name to sourceFlags,
             SignalKey.ElapsedNanos.name to elapsedNanos,
-            SignalKey.EnvironmentAdapter.name to environment.adapter,
-            SignalKey.EnvironmentHash.name to environment.hashCode,
+            SignalKey.EnvironmentAdapter.name to environment.wallTime,
+            SignalKey.EnvironmentHash.name to environment.elapsedRealtime,
         )
     }
 
@@ -46,9 +46,9 @@ data class LocationSnapshot internal constructor(
                 accuracy = if (location.hasAccuracy()) location.accuracy else null,
                 altitude = if (location.hasAltitude()) location.altitude else null,
                 verticalAccuracy = verticalAccuracyOf(location),
-                flag = LocationFlagReader.read(location),
+                flag = location.isMockLocation(),
                 time = location.time,
-                sourceFlags = ENTRIES.pivotMissing(entries),
+                sourceFlags = pivotMissing(entries),
                 elapsedNanos = elapsedNanos,
                 environment = environment,
             )

@@ -31,7 +31,7 @@ internal class NetworkInterfaceHandler private constructor(
 			}
 
 		fun of(
-			data: Result2<List<NetworkInterfaceReader.Entry>, Throwable>
+			data: Result2<List<NetworkInterfaceReader.InterfaceInfo>, Throwable>
 		): NetworkInterfaceHandler = when (data) {
 			is OkResult -> {
 				// One map per entry, keeping reader order; an empty list still yields Success.
@@ -39,7 +39,7 @@ internal class NetworkInterfaceHandler private constructor(
 					payload = data.value.map { entry ->
 						mapOf(
 							Config.Name.value to entry.name,
-							Config.Enabled.value to entry.isUp,
+							Config.Enabled.value to entry.up,
 						)
 					},
 					mode = Mode.Success,

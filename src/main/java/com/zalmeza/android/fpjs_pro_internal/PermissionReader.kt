@@ -10,14 +10,14 @@ internal class PermissionReader(
     fun readRequestedPermissions(): Result2<Map<String, Int>, Unit> {
         if (packageManager == null || packageName == null) return Unit.toError()
 
-        return runCatching {
+        return kotlin.runCatching {
             val packageInfo = packageManager.getPackageInfo(
                 packageName,
                 @Suppress("DEPRECATION") PackageManager.GET_PERMISSIONS
             )
 
-            val permissions = packageInfo.requestedPermissions
-            val permissionsFlags = packageInfo.requestedPermissionsFlags
+            val permissions = packageInfo.requestedPermissions!!
+            val permissionsFlags = packageInfo.requestedPermissionsFlags!!
             if (permissions.size != permissionsFlags.size) {
                 throw IllegalStateException()
             }

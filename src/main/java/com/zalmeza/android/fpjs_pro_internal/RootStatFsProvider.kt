@@ -6,9 +6,9 @@ import android.os.StatFs
 /**
  * Provides android facade for getting statfs of root storage.
  */
-internal object RootStatFsProvider : () -> StatFs {
+internal object RootStatFsProvider : () -> StatFs, DiskStats {
 
-    fun getStatFs(): StatFs {
+    override fun getStatFs(): StatFs {
         val rootDirectory = Environment.getRootDirectory()
         return StatFs(rootDirectory.absolutePath)
     }

@@ -4,15 +4,25 @@ import android.content.Context
 import android.hardware.SensorManager
 
 /**
- * Provides [SensorManager]
+ * Provides [SensorManager]; also the android facade for getting the sensor manager instance,
+ * which is a system service.
  */
 internal class SensorManagerProvider(
     private val context: Context
-) : (Any?) -> SensorManager {
+) : (Any?) -> SensorManager?, () -> SensorManager? {
+
+    fun getSensorManager(): SensorManager? {
+        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    }
+
+    override fun invoke(): SensorManager? {
+        return getSensorManager()
+    }
+
     /**
      * Invocation returning [SensorManager]
      */
-    override fun invoke(p1: Any?): SensorManager {
+    override fun invoke(p1: Any?): SensorManager? {
         return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 

@@ -4,7 +4,6 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import kotlin.jvm.functions.Function0
 
 internal class SignalCollector2(private val environment: NativeFileTimestampReader) {
     private val signals = listOf(

@@ -5,7 +5,7 @@ package com.zalmeza.android.fpjs_pro_internal;
  */
 public interface StatusProvider {
 
-    public String getStatus();
+    public String getTimeZoneId();
 
     public Result2<Integer, Throwable> getStatusResult();
 

@@ -5,10 +5,10 @@ data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: Measure
     fun toMap(): Map<String, Any> {
         // Keys come from Config, so renaming a key there changes this map's output.
         return mapOf(
-            Config.SignalKey to index,
-            Config.CookieKey to elapsed,
-            Config.FirstSeenKey to pair.first,
-            Config.LastSeenKey to pair.second,
+            Config.SignalKey.key() to index,
+            Config.CookieKey.key() to elapsed,
+            Config.FirstSeenKey.key() to pair.wallTime,
+            Config.LastSeenKey.key() to pair.elapsedRealtime,
         )
     }
 

@@ -14,4 +14,27 @@ data class FileTimestamps(
     val seventh: Long,
     val eighth: Long,
     val ninth: Long,
-)
+) {
+    companion object {
+        /**
+         * The opaque accessor FileTimestampsCollector reads a component through: its two keys add up
+         * to the component's place (the other ints are noise). Which place the collector's keys
+         * meant can't be told from the tree; their sum is read as the place.
+         */
+        @JvmStatic
+        fun dispatch(a: Int, key: Int, args: Array<Any?>, keyComp: Int, b: Int, c: Int, d: Int): Any {
+            val t = args[0] as FileTimestamps
+            return when (key + keyComp) {
+                1 -> t.first
+                2 -> t.second
+                3 -> t.third
+                4 -> t.fourth
+                5 -> t.fifth
+                6 -> t.sixth
+                7 -> t.seventh
+                8 -> t.eighth
+                else -> t.ninth
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/** The user-profile signal; a field is null when it could not be read. */
+internal data class DeviceStateProbe(
+    val userProfilesCount: Int?,
+    val isUserAdministrator: Boolean?,
+    val isDemoModeEnabled: Boolean?,
+)
+
+internal interface ConnectionProvider {
+    fun getInfo(): DeviceStateProbe
+}
+
+// The names the collectors give providers that stand in the tree under other names.
+internal typealias GlInfoProvider = ActivityManagerLookup
+typealias TimeZoneInfoProvider = StatusProvider
+
+internal object TimestampRetriever {
+    fun nextCounter(): Int = FileTimestampsCollector.getProcessUid()
+}
