@@ -21,7 +21,7 @@ public final class ResultHelpers {
     private static int readCursor;
     private static int stateB;
     private static int stateA;
-    private static int currentIndex;
+    private static int currentIndex = 1;
     private static char[] encodedChars;
     private static long seedValue;
 
