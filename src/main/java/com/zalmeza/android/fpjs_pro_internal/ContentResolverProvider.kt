@@ -4,12 +4,19 @@ import android.content.ContentResolver
 import android.content.Context
 
 /**
- * Provide [android.content.ContentResolver]; also the android facade for getting the content
- * resolver instance.
+ * Provide [android.content.ContentResolver]
+ * Provides android facade for getting content resolver instance.
  */
 internal class ContentResolverProvider(
     private val context: Context,
 ) : (Any?) -> ContentResolver, () -> ContentResolver {
+    /**
+     * Invocation returns [android.content.ContentResolver]
+     */
+    override fun invoke(p1: Any?): ContentResolver {
+        // The argument is ignored; every call returns the resolver of the context passed in.
+        return context.contentResolver
+    }
 
     fun getContentResolver(): ContentResolver {
         return context.contentResolver
@@ -17,13 +24,5 @@ internal class ContentResolverProvider(
 
     override fun invoke(): ContentResolver {
         return getContentResolver()
-    }
-
-    /**
-     * Invocation returns [android.content.ContentResolver]
-     */
-    override fun invoke(p1: Any?): ContentResolver {
-        // The argument is ignored; every call returns the resolver of the context passed in.
-        return context.contentResolver
     }
 }
