@@ -29,8 +29,8 @@ internal class EncryptedCache(
                 }
             }
             is ErrorResult -> when (result.error) {
-                CryptoOperations.ReadFailure.Absent -> OkResult(emptyList())
-                CryptoOperations.ReadFailure.Present -> ErrorResult(StorageState.Empty)
+                CryptoOperations.ReadError.NotFound -> OkResult(emptyList())
+                CryptoOperations.ReadError.Unknown -> ErrorResult(StorageState.Empty)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-class EventPayload private constructor(payload: Map<String, Any>?, status: BaseHandler.Status) : BaseHandler(ProcessState.EventsKey.key(), payload, status) {
+internal class EventPayload private constructor(payload: Map<String, Any>?, status: BaseHandler.Status) : BaseHandler(ProcessState.EventsKey.key(), payload, status) {
   companion object {
-    fun fromResult(d: Result2<List<SignalSnapshot>, SignalError.Failure>): EventPayload {
+    fun fromResult(d: Result2<List<SignalSnapshot>, SnapshotStore.LoadError>): EventPayload {
       // An error yields Error with no payload, an empty list yields Empty, and only a non-empty
       // list yields a Success payload.
       return when (d) {
@@ -22,12 +22,12 @@ class EventPayload private constructor(payload: Map<String, Any>?, status: BaseH
 
           } else {
             val hashToken = CallToken.current()
-            val listHash = Dispatcher.call(CallToken.current(), hashToken, -1583343660, CallToken.current(), 1583343660, arrayOf<Any?>(d.value), CallToken.current()) as Long
+            val listHash = MaxLongCalculator.dispatch(CallToken.current(), hashToken, -1583343660, CallToken.current(), 1583343660, arrayOf<Any?>(d.value), CallToken.current()) as Long
             val countToken = CallToken.current()
-            val listCount = Dispatcher.call(CallToken.current(), countToken, -1719091942, CallToken.current(), 1719091943, arrayOf<Any?>(d.value), CallToken.current()) as Int
+            val listCount = MaxLongCalculator.dispatch(CallToken.current(), countToken, -1719091942, CallToken.current(), 1719091943, arrayOf<Any?>(d.value), CallToken.current()) as Int
             EventPayload(
                 payload = mapOf(ProcessState.ListHashKey.key() to listHash, ProcessState.ListCountKey.key() to listCount, "el" to d.value.map {
-                  mapOf(ProcessState.LabelKey.key() to it.label, ProcessState.OriginKey.key() to it.origin, ProcessState.CodeKey.key() to it.code, ProcessState.CategoryKey.key() to it.category, ProcessState.DetailKey.key() to it.detail, ProcessState.ExtraKey.key() to it.extra, ProcessState.NoteKey.key() to it.note, ProcessState.ModeKey.key() to it.mode, ProcessState.HintKey.key() to it.hint, ProcessState.TagKey.key() to it.tag)
+                  mapOf(ProcessState.LabelKey.key() to it.primaryLabel, ProcessState.OriginKey.key() to it.secondaryLabel, ProcessState.CodeKey.key() to it.tertiaryLabel, ProcessState.CategoryKey.key() to it.order, ProcessState.DetailKey.key() to it.firstMillis, ProcessState.ExtraKey.key() to it.secondMillis, ProcessState.NoteKey.key() to it.thirdMillis, ProcessState.ModeKey.key() to it.fourthMillis, ProcessState.HintKey.key() to it.fifthMillis, ProcessState.TagKey.key() to it.sixthValue)
                 }),
                 status = BaseHandler.Status.Success,
             )

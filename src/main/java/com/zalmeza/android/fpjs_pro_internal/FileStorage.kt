@@ -21,7 +21,7 @@ internal class FileStorage(directoryName: String?) : CryptoOperations {
     private val basePath = directoryName?.let { "${it}/${fileSuffix}" }
 
     @Synchronized
-    override fun saveFile(data: ByteArray, name: String): Result2<Unit, Throwable> = safe {
+    override fun encrypt(data: ByteArray, name: String): Result2<Unit, Throwable> = safe {
         // если сюда передается null, то функция safe сама заберет ошибку, так что можно не переживать
         ensureDirectory(basePath!!)
         val file = File("$basePath/$name")
@@ -33,7 +33,7 @@ internal class FileStorage(directoryName: String?) : CryptoOperations {
     }
 
     @Synchronized
-    override fun readFile(name: String): Result2<ByteArray, CryptoOperations.ReadError> = safe {
+    override fun decrypt(name: String): Result2<ByteArray, CryptoOperations.ReadError> = safe {
         val file = File("${basePath!!}/$name")
         file.takeIf { it.exists() }?.readBytes()?.let {
             OkResult(it)

@@ -24,7 +24,7 @@ internal object HexEncoder {
         }
 
         // Arithmetic guard over two generated values
-        val seedA = SeededRandomEntry.nextRandom()
+        val seedA = SeededRandomEntry.nextRandomId()
         val bitsA = seedA.inv()
         val maskA = ((bitsA and 0x5cb40980) or (0x5cb40980 xor bitsA)).inv()
         val maskB = (0x5cb40980 or seedA).inv()
@@ -37,7 +37,7 @@ internal object HexEncoder {
         val maskE = ((bitsB and 0xe29abf78.toInt()) or (bitsB xor 0xe29abf78.toInt())).inv()
         val compA = -(-(((maskE and maskD) or (maskD xor maskE)) * 45))
 
-        val seedB = SeededRandomEntry.nextRandom()
+        val seedB = SeededRandomEntry.nextRandomId()
         val bitsC = seedB.inv()
         val scaled = ((((bitsC and 0xb1ce7f79.toInt()) or (0xb1ce7f79.toInt() xor bitsC)).inv()) or
             0x8e1afbe4.toInt()) * 226

@@ -101,13 +101,13 @@ public final class MaxLongCalculator {
                     int i2 = 5 % 4;
                 }
             } else {
-                Number endTime = ((SignalSnapshot) candidate).endTime;
+                Number endTime = ((SignalSnapshot) candidate).getSecondMillis();
                 // A null end time counts as 0, so a snapshot without an end only wins when every
                 // other end is also missing or not above 0.
                 long longValue = endTime != null ? endTime.longValue() : 0L;
                 do {
                     Object next = iterator.next();
-                    Number nextEndTime = ((SignalSnapshot) next).endTime;
+                    Number nextEndTime = ((SignalSnapshot) next).getSecondMillis();
                     long longValue2;
                     if (nextEndTime != null) {
                         int i1 = branchCounter + 61;
@@ -147,13 +147,13 @@ public final class MaxLongCalculator {
             int i1 = branchState + 119;
             branchCounter = i1 % 128;
             if (i1 % 2 != 0) {
-                Long endTime = signalSnapshot.endTime;
+                Long endTime = signalSnapshot.getSecondMillis();
                 throw null;
             }
-            Long endTime = signalSnapshot.endTime;
+            Long endTime = signalSnapshot.getSecondMillis();
             if (endTime != null) {
                 long longValue3 = ((Number) endTime).longValue();
-                Long startTime = signalSnapshot.startTime;
+                Long startTime = signalSnapshot.getFirstMillis();
                 if (startTime != null) {
                     int counter = branchCounter;
                     int i2 = ((counter | 0x35) << 1) - (counter ^ 0x35);
@@ -212,11 +212,11 @@ public final class MaxLongCalculator {
             int i5 = ((counter | 0x23) << 1) - (counter ^ 0x23);
             branchState = i5 % 128;
             if (i5 % 2 == 0) {
-                String label = iterator.next().label;
+                String label = iterator.next().getPrimaryLabel();
                 throw null;
             }
             int matched;
-            if (iterator.next().label != null) {
+            if (iterator.next().getPrimaryLabel() != null) {
                 int counter2 = branchCounter;
                 int i7 = (counter2 & 0x67) + (counter2 | 0x67);
                 branchState = i7 % 128;

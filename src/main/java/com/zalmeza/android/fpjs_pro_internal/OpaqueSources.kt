@@ -9,3 +9,12 @@ internal object OpaqueSeed {
     @JvmStatic
     fun current(): Int = DeflateAction.currentPid()
 }
+
+// SeedSource.nextSeed()/current() and CallToken.current(): SeedHolder's cached int.
+internal object SeedSource {
+    @JvmStatic
+    fun nextSeed(): Int = SeedHolder.nextSeed()
+    @JvmStatic
+    fun current(): Int = SeedHolder.nextSeed()
+}
+internal typealias CallToken = SeedSource

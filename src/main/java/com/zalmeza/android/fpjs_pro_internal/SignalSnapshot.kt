@@ -8,9 +8,9 @@ internal data class SignalSnapshot(
 
     @Volatile var secondaryLabel: String? = null,
 
-    @Volatile var tagCode: Int? = null,
+    @Volatile var tertiaryLabel: Int? = null,
 
-    @Volatile var flags: Int = 0,
+    @Volatile var order: Int = 0,
 
     @Volatile var firstMillis: Long? = null,
 
@@ -22,7 +22,7 @@ internal data class SignalSnapshot(
 
     @Volatile var fifthMillis: Long? = null,
 
-    @Volatile var sixthMillis: Long? = null,
+    @Volatile var sixthValue: Long? = null,
 ) {
     /**
      * Returns an empty string so collected values never appear in logs or string output. Fields

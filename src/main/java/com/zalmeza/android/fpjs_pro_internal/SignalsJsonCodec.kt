@@ -6,7 +6,7 @@ import org.json.JSONArray
 /**
  * Converts between a list of [SignalSnapshot]s and their JSON byte representation.
  */
-class SignalsJsonCodec {
+internal class SignalsJsonCodec {
 
     // JSON keys, resolved on first use
     private val keyName1 by lazy { ProcessState.KeyAppVersion.readKey() }

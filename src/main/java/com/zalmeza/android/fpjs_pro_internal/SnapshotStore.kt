@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 
 /** Keeps signal snapshots in an [EncryptedCache]. */
-class SnapshotStore(private val storage: EncryptedCache) {
+internal class SnapshotStore(private val storage: EncryptedCache) {
 
     @Synchronized
     fun add(snapshot: SignalSnapshot) {
@@ -117,7 +117,7 @@ class SnapshotStore(private val storage: EncryptedCache) {
                 chars = null
             }
             val cursor = DecodeCursor()
-            val decoded = DecodeCursor.unscramble(decodeKey xor -0x792df53066d9c2c8L, chars, offset)
+            val decoded = CharShuffler.shuffle(decodeKey xor -0x792df53066d9c2c8L, chars, offset)
             cursor.position = 4
             while (cursor.position < decoded.size) {
                 cursor.offset = cursor.position - 4

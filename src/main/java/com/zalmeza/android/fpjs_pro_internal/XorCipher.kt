@@ -17,7 +17,7 @@ internal class XorCipher(
     }
 
     override fun encrypt(byteArray: ByteArray?): ByteArray {
-        val bytes = (if (useTransform) reverseTransform.reverseTransform(byteArray).getSuccessValue() else byteArray)
+        val bytes = (if (useTransform) inner.forwardTransform(byteArray).getSuccessValue() else byteArray)
             ?: return ByteArray(0)
         // Generate random byte
         val a = Random.nextUInt(127u).toByte()
@@ -84,7 +84,7 @@ internal class XorCipher(
         } else if (!valid) {
             res
         } else {
-            inner.forwardTransform(res)
+            reverseTransform.reverseTransform(res)
                 .getOrDefault(ByteArray(0))
         }
     }
