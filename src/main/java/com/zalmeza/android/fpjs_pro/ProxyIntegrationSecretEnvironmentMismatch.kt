@@ -17,5 +17,9 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
             }
             return ProxyIntegrationSecretEnvironmentMismatch.maxMemoryBytes.toInt()
         }
+
+        // The same cached int under the name DrmDeviceId reads it by.
+        @JvmStatic
+        fun opaqueInt(): Int = getMaxMemoryBytes()
     }
 }

@@ -24,3 +24,32 @@ internal var CharShuffler.offset: Int
 internal var CharShuffler.index: Int
     get() = startIndex
     set(value) { startIndex = value }
+
+// {index, nextChar, colIndex, rowIndex}: ParserCursor, as the digraph decoders name its fields
+internal var ParserCursor.index: Int
+    get() = position
+    set(value) { position = value }
+internal var ParserCursor.nextChar: Char
+    get() = current
+    set(value) { current = value }
+internal var ParserCursor.colIndex: Int
+    get() = endOffset
+    set(value) { endOffset = value }
+internal var ParserCursor.rowIndex: Int
+    get() = lineNumber
+    set(value) { lineNumber = value }
+
+// {index, current, previous, count}: CharSlot, as the stream decoders name its fields
+internal typealias CipherState = CharSlot
+internal var CharSlot.index: Int
+    get() = order
+    set(value) { order = value }
+internal var CharSlot.current: Char
+    get() = letter
+    set(value) { letter = value }
+internal var CharSlot.previous: Char
+    get() = tag
+    set(value) { tag = value }
+internal var CharSlot.count: Int
+    get() = position
+    set(value) { position = value }

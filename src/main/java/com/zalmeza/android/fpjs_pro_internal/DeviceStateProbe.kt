@@ -18,3 +18,5 @@ typealias TimeZoneInfoProvider = StatusProvider
 internal object TimestampRetriever {
     fun nextCounter(): Int = FileTimestampsCollector.getProcessUid()
 }
+internal typealias TelephonyInfo = TelephonyManagerProvider
+internal typealias ByteStrings = HexEncoder

@@ -203,6 +203,15 @@ internal class LocationHelper(
     }
 
     companion object {
+        // The opaque accessor LocationRequestCallback reaches the manager through: its two keys add
+        // up to 2, the manager of the helper in args[0] (the other ints are noise).
+        @JvmStatic
+        fun locationManagerOf(a: Int, args: Array<Any?>, key: Int, keyComp: Int, b: Int, c: Int, d: Int): Any? =
+            when (key + keyComp) {
+                2 -> (args[0] as LocationHelper).locationManager
+                else -> throw IllegalArgumentException()
+            }
+
         /**
          * Whether a [Geocoder] implementation is present on the device.
          */

@@ -18,3 +18,26 @@ internal object SeedSource {
     fun current(): Int = SeedHolder.nextSeed()
 }
 internal typealias CallToken = SeedSource
+
+// NoiseSource.value()/next() and Seeds.Source.value(): ConnectivityManagerProvider's cached random int.
+internal object NoiseSource {
+    @JvmStatic
+    fun value(): Int = ConnectivityManagerProvider.nextRandom()
+    @JvmStatic
+    fun next(): Int = ConnectivityManagerProvider.nextRandom()
+}
+internal object Seeds {
+    val Source = NoiseSource
+}
+
+// ProcessEntryFetcher.getProcessId(): DeflateAction's cached pid.
+internal object ProcessEntryFetcher {
+    @JvmStatic
+    fun getProcessId(): Int = DeflateAction.currentPid()
+}
+
+// CpuClock.nextInteger(): CpuInfo's cached CPU time.
+internal object CpuClock {
+    @JvmStatic
+    fun nextInteger(): Int = CpuInfo.elapsedCpuTime()
+}

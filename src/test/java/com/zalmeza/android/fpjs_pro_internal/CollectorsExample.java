@@ -117,6 +117,19 @@ public class CollectorsExample {
       return got.get() + " (listeners left: " + shadowOf(locationManager).getLocationUpdateListeners().size() + ")";
     });
 
+    show("one platform fix (LocationRequestCallback: requestSingleUpdate)", () -> {
+      AtomicReference<Location> got = new AtomicReference<>();
+      new LocationRequestCallback(helper).invoke(got::set);
+      shadowOf(locationManager).simulateLocation(fix);
+      ShadowLooper.idleMainLooper();
+      return got.get();
+    });
+    TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+    shadowOf(telephony).setDataState(TelephonyManager.DATA_CONNECTED);
+    show("mobile data state (DataStateProvider)", () -> {
+      StatusKind state = new DataStateProvider(new TelephonyManagerProvider(app)).invoke();
+      return state == StatusKind.Companion.getConnected() ? "Connected" : state.getClass().getSimpleName();
+    });
     show("root disk size (TotalDiskSizeProvider)", () -> new TotalDiskSizeProvider(RootStatFsProvider.INSTANCE).invoke());
     show("time zone id (TimeZoneIdFunction)", () -> TimeZoneIdFunction.INSTANCE.invoke(null));
     show("requested permissions (PermissionReader)",
@@ -142,6 +155,7 @@ public class CollectorsExample {
         new LocationPermissionsProvider(app).getLocationPermissions(), 0L, ClockPair.Companion.zero()).toMap());
     show("certificate chain (CertificateChainHandler)",
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
+    show("DRM device id (DrmDeviceId)", () -> new DrmDeviceId().identify());
     show("file timestamps (NativeFileTimestampReader, library fp)", NativeFileTimestampReader::new);
   }
 
