@@ -3,6 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.ConfigurationInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -12,8 +13,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Environment
 import android.os.UserManager
+import android.telephony.TelephonyManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,12 +106,36 @@ class CollectorsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(-2.5, got!!.longitude, 0.0)
         assertTrue(shadowOf(locations).locationUpdateListeners.isEmpty())
+        // one fix through LocationRequestCallback; without a location manager it can't ask
+        var single: Location? = null
+        LocationRequestCallback(helper).invoke { single = it }
+        shadowOf(locations).simulateLocation(fix())
+        ShadowLooper.idleMainLooper()
+        assertEquals(1.5, single!!.latitude, 0.0)
+        assertThrows(NullPointerException::class.java) { LocationRequestCallback(LocationHelper(app, null, null)).invoke {} }
         // location services off: no current fix is asked for
         shadowOf(locations).setLocationEnabled(false)
         assertNull(helper.getCurrentLocation())
         val snap = LocationSnapshot.fromLocation(fix(mock = true), listOf(LocationPermission.Coarse), 9, ClockPair(1, 2))
         assertEquals(listOf(null, null, true, 2, 7L), listOf(snap.accuracy, snap.altitude, snap.flag, snap.sourceFlags, snap.time))
         assertEquals(3, LocationSnapshot.fromLocation(fix(), listOf(LocationPermission.Fine, LocationPermission.Coarse), 9, ClockPair(1, 2)).sourceFlags)
+    }
+
+    @Test
+    fun dataStateOfEachTelephonyStateAndWithoutTheService() {
+        val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val provider = DataStateProvider(TelephonyManagerProvider(app))
+        val kinds = with(StatusKind) { listOf(Unknown, Disconnected, Connecting, Connected, Suspended, Disconnecting, HandoverInProgress) }
+        kinds.forEachIndexed { i, kind ->
+            shadowOf(tm).setDataState(i - 1)
+            assertSame(kind, provider())
+        }
+        shadowOf(tm).setDataState(6)
+        assertThrows(Exception::class.java) { provider() }
+        val noService = object : ContextWrapper(app) {
+            override fun getSystemService(name: String): Any? = null
+        }
+        assertThrows(NullPointerException::class.java) { DataStateProvider(TelephonyManagerProvider(noService)).invoke() }
     }
 
     @Test
