@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 internal class ContentSensitivity private constructor(
     value: String?,
     kind: JsonAttribute.Kind,
-) : JsonAttribute<String>(
+) : JsonAttribute<String?>(
     signalName = SignalName.StringSignal.getNames(),
     value = value,
     kind = kind,

@@ -101,12 +101,23 @@ class DeviceFingerprintProbe private constructor(
             initMarker = step % 128
         }
 
+        // The two name tables are hidden and stay empty, as StringDecoder's key and mask tables do.
+        @JvmStatic
+        private fun loadAltNameBytes() {
+            altNameBytes = byteArrayOf()
+        }
+
+        @JvmStatic
+        private fun loadNameBytes() {
+            nameBytes = byteArrayOf()
+        }
+
         @Suppress("UNCHECKED_CAST")
-        fun fromResult(d: Result<DeviceSignals, out Throwable>): DeviceFingerprintProbe {
+        fun fromResult(d: Result2<DeviceSignals, Throwable>): DeviceFingerprintProbe {
             // An Error result always yields Unavailable with no data; the carried throwable is
             // read but not attached to the attribute.
             return when (d) {
-                is Ok -> {
+                is OkResult -> {
                     // (a and b) + (a or b) equals a + b, so this step is flowCounter + 0x77; with
                     // flowCounter 0 the marker becomes 119 % 128 = 119.
                     var step = (flowCounter and 0x77) + (flowCounter or 0x77)
@@ -154,7 +165,7 @@ class DeviceFingerprintProbe private constructor(
                         if (location != null) {
                             // The location, list, timestamp and details are combined into one
                             // snapshot, and the resulting map becomes the attribute's data.
-                            val args = arrayOf<Any?>(LocationSnapshot.snapshot(location, list, timestamp, details))
+                            val args = arrayOf<Any?>(LocationSnapshot.fromLocation(location, list as List<SourceEntry>, timestamp, details))
                             val firstTick = CpuClock.nextInteger()
                             val secondTick = CpuClock.nextInteger()
                             val map = LocationSnapshot.dispatch(CpuClock.nextInteger(), 1202698205,
@@ -181,7 +192,7 @@ class DeviceFingerprintProbe private constructor(
                             throw NullPointerException()
                         }
                         if (hasSamples && location == null) {
-                            val map: Map<String, Any?> = TimedMeasurement.snapshot(list, timestamp, details).toMap()
+                            val map: Map<String, Any?> = TimedMeasurement.create(list as List<ContextEntry>, timestamp, details).toMap()
                             return DeviceFingerprintProbe(map, JsonAttribute.Status.Partial)
                         }
                     }
@@ -219,7 +230,7 @@ class DeviceFingerprintProbe private constructor(
                     // falls through to Unavailable.
                     DeviceFingerprintProbe(null, JsonAttribute.Status.Unavailable)
                 }
-                is Error -> {
+                is ErrResult -> {
                     val error: Throwable = d.error
                     DeviceFingerprintProbe(null, JsonAttribute.Status.Unavailable)
                 }
@@ -1084,6 +1095,14 @@ class DeviceFingerprintProbe private constructor(
         maskBytes = byteArrayOf()
         maskSize = 221
       }
+
+      // The decoders of the hidden strings the checks compare against are not in the tree: a check
+      // that needs one stops here.
+      private fun decryptInto(text: String, index: Int, out: Array<Any?>): Unit =
+        throw IllegalStateException("the decoder of the hidden strings is not in the tree")
+
+      private fun decryptSegment(flag: Boolean, text: String?, keys: IntArray, out: Array<Any?>): Unit =
+        throw IllegalStateException("the decoder of the hidden strings is not in the tree")
 
       private fun keyString(base: Int, lastIndex: Int, start: Int): String {
         val out = arrayOfNulls<Any>(1)

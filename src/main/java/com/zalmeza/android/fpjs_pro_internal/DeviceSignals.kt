@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Printing or logging this object always yields an empty string, never its fields.
  */
-internal data class DeviceSignals(
+data class DeviceSignals(
     val location: Location?,
     val enabled: Boolean,
     val sensorValues: List<LocationPermission>,
@@ -13,4 +13,24 @@ internal data class DeviceSignals(
     val source: SensorConfig
 ) {
     override fun toString(): String = ""
+
+    // The field readers under the names DeviceFingerprintProbe calls them by.
+    fun isComplete(): Boolean = enabled
+    fun nextSeed(): Long = timestamp
+    fun details(): SensorConfig = source
+    fun samples(): List<LocationPermission> = sensorValues
+
+    companion object {
+        // The opaque accessor DeviceFingerprintProbe reads fields through: its two keys add up to 2
+        // for the location and to 1 for the permission list of the signals in args[0].
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, a: Int, b: Int, key: Int, c: Int, d: Int, keyComp: Int): Any? {
+            val signals = args[0] as DeviceSignals
+            return when (key + keyComp) {
+                2 -> signals.location
+                1 -> signals.sensorValues
+                else -> throw IllegalArgumentException()
+            }
+        }
+    }
 }

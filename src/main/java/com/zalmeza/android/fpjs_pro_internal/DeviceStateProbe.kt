@@ -20,3 +20,11 @@ internal object TimestampRetriever {
 }
 internal typealias TelephonyInfo = TelephonyManagerProvider
 internal typealias ByteStrings = HexEncoder
+
+/**
+ * The runtime check DeviceFingerprintProbe runs before it reports a complete location signal. What
+ * it checks is not in the tree (the routines of this kind live on hidden names), so it fails here.
+ */
+internal object RuntimeCheck {
+    fun perform(): Unit = throw IllegalStateException("the runtime check is not in the tree")
+}

@@ -34,6 +34,15 @@ data class LocationSnapshot internal constructor(
     override fun toString(): String = ""
 
     companion object {
+        // The opaque accessor DeviceFingerprintProbe reads the map through: its two keys add up to
+        // 0, the map of the snapshot in args[0].
+        @JvmStatic
+        fun dispatch(a: Int, key: Int, b: Int, keyComp: Int, c: Int, d: Int, args: Array<Any?>): Any? =
+            when (key + keyComp) {
+                0 -> (args[0] as LocationSnapshot).toMap()
+                else -> throw IllegalArgumentException()
+            }
+
         fun fromLocation(
             location: Location,
             entries: List<SourceEntry>,

@@ -41,3 +41,11 @@ internal object CpuClock {
     @JvmStatic
     fun nextInteger(): Int = CpuInfo.elapsedCpuTime()
 }
+
+// ProtectionManager.PartOfContentSensitivity.observeToBytesFor(): ContentSensitivity's cached free memory.
+internal object ProtectionManager {
+    object PartOfContentSensitivity {
+        @JvmStatic
+        fun observeToBytesFor(): Int = ContentSensitivity.freeMemoryBytes()
+    }
+}

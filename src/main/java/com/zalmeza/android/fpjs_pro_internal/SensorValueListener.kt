@@ -11,17 +11,21 @@ internal class SensorValueListener(
     private val list: LinkedList<List<Float>>
 ) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
-        // The countdown runs before the null checks, so a null event or values array still
-        // releases a waiter but adds nothing.
-        latch.countDown()
-        // Only the first three values of each event are stored.
-        list.add(
-            listOf(
-                event?.values?.get(0) ?: return,
-                event.values?.get(1) ?: return,
-                event.values?.get(2) ?: return,
+        // The countdown runs after the null checks and the add, but also when they return early, so
+        // a null event or values array still releases a waiter but adds nothing, and a waiter never
+        // reads the list before the sample that released it is stored.
+        try {
+            // Only the first three values of each event are stored.
+            list.add(
+                listOf(
+                    event?.values?.get(0) ?: return,
+                    event.values?.get(1) ?: return,
+                    event.values?.get(2) ?: return,
+                )
             )
-        )
+        } finally {
+            latch.countDown()
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

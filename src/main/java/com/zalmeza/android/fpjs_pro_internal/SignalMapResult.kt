@@ -7,7 +7,7 @@ package com.zalmeza.android.fpjs_pro_internal
 internal class SignalMapResult private constructor(
     value: Map<String, Array<Long>>?,
     kind: JsonAttribute.Kind,
-) : JsonAttribute<Map<String, Array<Long>>>(
+) : JsonAttribute<Map<String, Array<Long>>?>(
     signalName = SignalName.PermissionState.getNames(),
     value = value,
     kind = kind,

@@ -141,6 +141,7 @@ public class CollectorsExample {
     show("cameras (AutofillTypesProvider)", () -> new AutofillTypesProvider(new CameraInfoReader(cameras)).invoke());
     show("input devices (InputDeviceListProvider)",
         () -> new InputDeviceListProvider((InputManager) app.getSystemService(Context.INPUT_SERVICE)).invoke());
+    show("connectivity (ConnectivityChecker)", () -> new ConnectivityChecker(new ConnectivityManagerProvider(app)).check());
     show("telephony, connectivity services (TelephonyManagerProvider, ConnectivityManagerProvider)",
         () -> ((TelephonyManager) new TelephonyManagerProvider(app).invoke(null)).getDataState() + ", "
             + new ConnectivityManagerProvider(app).invoke(null).getActiveNetworkInfo());
@@ -153,6 +154,12 @@ public class CollectorsExample {
     show("current platform fix (LocationHelper.getCurrentLocation)", helper::getCurrentLocation);
     show("location snapshot as a map (LocationSnapshot.toMap)", () -> LocationSnapshot.Companion.fromLocation(fix,
         new LocationPermissionsProvider(app).getLocationPermissions(), 0L, ClockPair.Companion.zero()).toMap());
+    show("location signal attribute (DeviceFingerprintProbe.fromResult)", () -> DeviceFingerprintProbe.Companion.fromResult(
+        new OkResult<>(new DeviceSignals(fix, true, new LocationPermissionsProvider(app).getLocationPermissions(), 300, ClockPair.Companion.zero()))));
+    show("location signal attribute, no fix (DeviceFingerprintProbe.fromResult)", () -> DeviceFingerprintProbe.Companion.fromResult(
+        new OkResult<>(new DeviceSignals(null, true, new LocationPermissionsProvider(app).getLocationPermissions(), 300, ClockPair.Companion.zero()))));
+    show("connectivity (ConnectivityChecker -> BooleanHandler)",
+        () -> BooleanHandler.Companion.fromResult(new ConnectivityChecker(new ConnectivityManagerProvider(app)).check()));
     show("certificate chain (CertificateChainHandler)",
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
     show("DRM device id (DrmDeviceId)", () -> new DrmDeviceId().identify());

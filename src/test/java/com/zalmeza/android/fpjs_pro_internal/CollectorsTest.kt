@@ -10,6 +10,8 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.location.LocationManager
 import android.os.Environment
 import android.os.UserManager
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
@@ -136,6 +139,22 @@ class CollectorsTest {
             override fun getSystemService(name: String): Any? = null
         }
         assertThrows(NullPointerException::class.java) { DataStateProvider(TelephonyManagerProvider(noService)).invoke() }
+    }
+
+    @Test
+    fun connectivityOfTheActiveNetwork() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val checker = ConnectivityChecker(ConnectivityManagerProvider(app))
+        fun active(state: NetworkInfo.State) = shadowOf(cm).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        active(NetworkInfo.State.CONNECTED)
+        assertEquals(OkResult(true), checker.check())
+        active(NetworkInfo.State.SUSPENDED)
+        assertEquals(OkResult(false), checker.check())
+        active(NetworkInfo.State.CONNECTING)
+        assertEquals(ErrResult(ConnectivityChecker.State.Connecting), checker.check())
+        shadowOf(cm).setActiveNetworkInfo(null)
+        assertEquals(ErrResult(ConnectivityChecker.State.Disconnected), checker.check())
     }
 
     @Test

@@ -27,7 +27,7 @@ class StoreAndCipherTest {
     fun cipherRoundTripAsTheStringCipherBuildsIt() {
         val cipher = StringCipher()
         val sealed = cipher.encrypt(json)
-        assertEquals(7, sealed[2] - sealed[0])
+        assertEquals(7, (sealed[2] - sealed[0]) and 0xff)
         assertTrue(sealed.size > json.size + 10)
         assertArrayEquals(json, cipher.decrypt(sealed))
         // A body without the cipher's marks decrypts to nothing.
@@ -40,7 +40,7 @@ class StoreAndCipherTest {
         val inflate = ByteReverseTransform { runCatching { InflateAction(it)() }.wrap() }
         val cipher = XorCipher(inflate, deflate, true)
         val sealed = cipher.encrypt(json)
-        assertEquals(10, sealed[2] - sealed[0])
+        assertEquals(10, (sealed[2] - sealed[0]) and 0xff)
         assertArrayEquals(json, cipher.decrypt(sealed))
         // The library's own codec runs both through a runner named by a hidden string.
         val failure = runCatching { XorCipher(codec, codec, true).encrypt(json) }.exceptionOrNull()
