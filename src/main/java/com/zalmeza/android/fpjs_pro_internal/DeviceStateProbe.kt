@@ -14,10 +14,6 @@ internal interface ConnectionProvider {
 // The names the collectors give providers that stand in the tree under other names.
 internal typealias GlInfoProvider = ActivityManagerLookup
 typealias TimeZoneInfoProvider = StatusProvider
-
-internal object TimestampRetriever {
-    fun nextCounter(): Int = FileTimestampsCollector.getProcessUid()
-}
 internal typealias TelephonyInfo = TelephonyManagerProvider
 internal typealias ByteStrings = HexEncoder
 

@@ -17,3 +17,6 @@ fun JSONObject.optLongOrNull(key: String): Long? = (opt(key) as? Number)?.toLong
 
 @JvmName("readBoolean")
 fun JSONObject.optBooleanOrNull(key: String): Boolean? = opt(key) as? Boolean
+
+// JsonFieldReader.nextInt() (ConstantStrings): an opaque int, ValueSource's cached id.
+fun nextInt(): Int = ValueSource.nextRandomId()
