@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal sealed class CpuInfo {
+sealed class CpuInfo {
     object Available : CpuInfo()
     object Unavailable : CpuInfo()
 

@@ -24,3 +24,24 @@ internal var CharShuffler.offset: Int
 internal var CharShuffler.index: Int
     get() = startIndex
     set(value) { startIndex = value }
+
+// {index, current, previous, count/position}: CharSlot
+internal typealias DecodeState = CharSlot
+internal typealias CharState = CharSlot
+internal var CharSlot.index: Int
+    get() = order
+    set(value) { order = value }
+internal var CharSlot.current: Char
+    get() = letter
+    set(value) { letter = value }
+internal var CharSlot.previous: Char
+    get() = tag
+    set(value) { tag = value }
+internal var CharSlot.count: Int
+    get() = position
+    set(value) { position = value }
+
+// The object whose map the hidden recorders fill.
+internal typealias MapRegistry = TimestampCache
+internal typealias MapHolder = TimestampCache
+internal typealias ValueRegistry = TimestampCache

@@ -14,19 +14,19 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
     }
 
     @Override
-    public final Result<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation ChainValidation) {
-        Result result;
+    public final Result2<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation ChainValidation) {
+        Result2 result;
         try {
-            result = new OkResult(this.byteCipher.getKeyId(bytes));
+            result = new OkResult(this.byteCipher.decrypt(bytes));
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new ErrResult(e);
         }
 
-        Result decoded;
+        Result2 decoded;
         if (result instanceof OkResult) {
             decoded = this.parseResponse((byte[])((OkResult)result).value, ChainValidation);
         } else {
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof ErrResult)) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -36,8 +36,8 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
         return decoded;
     }
 
-    private final Result<ResponseDecoder.ParsedResponse, Throwable> parseResponse(byte[] decoded, ChainValidation ChainValidation) {
-        Result result;
+    private final Result2<ResponseDecoder.ParsedResponse, Throwable> parseResponse(byte[] decoded, ChainValidation ChainValidation) {
+        Result2 result;
         try {
             JSONObject jsonObject = new JSONObject(new String(decoded, Charsets.UTF_8));
             String actionKey = ProcessState.ActionKey.INSTANCE.createJoinModuleHeader();
@@ -191,7 +191,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
                     )
             );
         } catch (Throwable e) {
-            result = (Result)(new Failure(e));
+            result = (Result2)(new ErrResult(e));
         }
 
         return result;

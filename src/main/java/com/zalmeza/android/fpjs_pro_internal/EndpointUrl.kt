@@ -67,6 +67,10 @@ class EndpointUrl(
         private lateinit var encodedChars: CharArray
         private var decodeKey = 0L
 
+        // A member name built from nameBytes, a hidden table that is not in the tree.
+        private fun decodeName(factor: Short, base: Int, start: Short): String =
+            throw IllegalStateException("the name table is not in the tree")
+
         // Decodes [length] chars of encodedChars starting at [offset] through reflectively
         // resolved helpers and stores the resulting String in out[0].
         private fun decodeString(key: Char, offset: Int, length: Int, out: Array<Any?>) {

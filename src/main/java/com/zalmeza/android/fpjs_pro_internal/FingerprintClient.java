@@ -18,4 +18,9 @@ public interface FingerprintClient {
             Function0<Unit> onError
     );
 
+    // The request runner the client holds, its factory and the outcome of obtaining it.
+    Function0<ResponseFetcher> getRequestRunnerFactory();
+
+    Result2<ResponseFetcher, Throwable> getRequestRunnerResult();
+
 }

@@ -17,3 +17,6 @@ fun JSONObject.optLongOrNull(key: String): Long? = (opt(key) as? Number)?.toLong
 
 @JvmName("readBoolean")
 fun JSONObject.optBooleanOrNull(key: String): Boolean? = opt(key) as? Boolean
+
+// The opaque int ConstantStrings reads under this name: SeedHolder's cached one.
+fun nextInt(): Int = SeedHolder.nextSeed()

@@ -35,5 +35,9 @@ class LabeledRange {
             ByteBuffer.wrap("".toByteArray(Charsets.ISO_8859_1)).asCharBuffer().get(it, 0, 1959)
         }
         private var seedValue = -8258129005105480710L
+
+        // The loaders of the two byte tables, which are emptied here: nothing to load.
+        private fun `init$0`() {}
+        private fun `init$1`() {}
     }
 }

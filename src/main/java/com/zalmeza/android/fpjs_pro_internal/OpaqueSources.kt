@@ -18,3 +18,13 @@ internal object SeedSource {
     fun current(): Int = SeedHolder.nextSeed()
 }
 internal typealias CallToken = SeedSource
+
+internal object DecoderArgs {
+    @JvmStatic
+    fun next(): Int = SeedHolder.nextSeed()
+}
+
+internal object DispatchSeed {
+    @JvmStatic
+    fun next(): Int = SeedHolder.nextSeed()
+}

@@ -36,7 +36,7 @@ internal class RequestSender private constructor(
                 payload = { certificateChain ->
                     val payload = request.getPayload(certificateChain)
                     JSONObject(payload).let {
-                        sink.write(it)
+                        sink.logJson(it)
                         var payloadBytes = it.toString().toByteArray()
 
                         cipher?.let {
@@ -56,7 +56,7 @@ internal class RequestSender private constructor(
         endHandler()
 
         val response = when (result) {
-            is Result.Ok<Pair<ByteArray, Boolean>> -> {
+            is OkResult -> {
                 val (payload, isError) = result.value
 
                 runCatching {
@@ -74,7 +74,7 @@ internal class RequestSender private constructor(
                 }
                     .wrap()
             }
-            is Result.Fail<Pair<ByteArray, Boolean>> -> return ByteArrayHolder(null)
+            is ErrResult -> return ByteArrayHolder(null)
         }
 
         return response.getOrDefault(ByteArrayHolder(null))
@@ -115,8 +115,8 @@ internal class RequestSender private constructor(
         }
 
         when (requestMethod) {
-            RequestMethod.Get -> connection.requestMethod = ProcessState.GetMethod.value
-            RequestMethod.Post -> {
+            CpuInfo.Available -> connection.requestMethod = ProcessState.GetMethod.value
+            CpuInfo.Unavailable -> {
                 connection.requestMethod = ProcessState.PostMethod.value
                 connection.doOutput = true
                 connection.connect()

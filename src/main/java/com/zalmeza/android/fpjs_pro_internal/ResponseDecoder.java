@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 public interface ResponseDecoder {
-    public Result<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation chainValidation);
+    public Result2<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation chainValidation);
 
     public static final class ParsedResponse {
         private final ChainValidation value;
@@ -43,7 +43,7 @@ public interface ResponseDecoder {
         private static void decodeString(boolean reverse, String string, int[] params, Object[] out) {
             try {
                 byte[] mask = string != null ? string.getBytes("ISO-8859-1") : null;
-                ValueHolder valueHolder = new ValueHolder();
+                IndexHolder valueHolder = new IndexHolder();
                 int offset = params[0];
                 int length = params[1];
                 int delta = params[2];

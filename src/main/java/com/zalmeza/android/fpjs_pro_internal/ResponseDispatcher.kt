@@ -28,7 +28,7 @@ internal class ResponseDispatcher(
         if (runnerResult is OkResult) {
             // The runner is only used when it was obtained successfully; the request's own outcome
             // decides which callback runs.
-            val response = (runnerResult.value as RequestRunner).execute(longValue, intValue, map, text)
+            val response = (runnerResult.value as RequestRunner).fetch(longValue, intValue, map, text)
             when (response) {
                 is OkResult -> onSuccess.invoke(response.value as ZalmeZaProResponse)
                 is ErrorResult -> onError.invoke(response.value as com.zalmeza.android.fpjs_pro.Error)
@@ -38,7 +38,7 @@ internal class ResponseDispatcher(
         // A failure to obtain the runner is converted into the public error type, so onError also
         // covers this case and onSuccess is never called.
         if (runnerResult is ErrorResult) {
-            onError.invoke(ErrorConverter.fromThrowable(runnerResult.value as Throwable))
+            onError.invoke(UnexpectedErrorMapper.toUnknownError(runnerResult.value as Throwable))
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 public interface SessionFactory {
-    fun createBuilder(
+    fun send(
         source: SignalSource2,
         firstValue: Int?,
         secondValue: Int?,
@@ -53,7 +53,7 @@ public interface SessionFactory {
         @JvmStatic
         public fun create(factory: SessionFactory, source: SignalSource2): ByteArrayHolder {
             callCounter = (callStep + 45) % 128
-            val result = factory.createBuilder(
+            val result = factory.send(
                 source,
                 null,
                 null,

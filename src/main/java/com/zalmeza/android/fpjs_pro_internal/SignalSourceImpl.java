@@ -15,7 +15,7 @@ public final class SignalSourceImpl implements SignalSource2 {
     private final Map<String, String> headers;
     private final String name;
 
-    public SignalSourceImpl(UrlBuilder urlBuilder) {
+    public SignalSourceImpl(EndpointUrl urlBuilder) {
         // The URL is built once here, so later changes to the builder do not affect getName.
         this.name = urlBuilder.buildUrl();
         this.available = CpuInfo.Available.INSTANCE;
@@ -24,7 +24,7 @@ public final class SignalSourceImpl implements SignalSource2 {
     }
 
     @Override
-    public final CpuInfo getCpuInfo() {
+    public final CpuInfo getMethod() {
         // The counter updates wrap modulo 128 and leave the returned value unchanged.
         int i1 = stateIndex + 49;
         stateCounter = i1 % 128;
@@ -35,7 +35,7 @@ public final class SignalSourceImpl implements SignalSource2 {
     }
 
     @Override
-    public final String getName() {
+    public final String getUrl() {
         // stateIndex plus 0x25, written with bitwise operations. For example, 1 gives (0x25<<1) -
         // 0x24 = 38.
         int current = stateIndex;
