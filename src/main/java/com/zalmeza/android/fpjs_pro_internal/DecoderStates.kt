@@ -25,7 +25,22 @@ internal var CharShuffler.index: Int
     get() = startIndex
     set(value) { startIndex = value }
 
-// {index, current, previous, count/position}: CharSlot
+// {index, nextChar, colIndex, rowIndex}: ParserCursor, as the digraph decoders name its fields
+internal var ParserCursor.index: Int
+    get() = position
+    set(value) { position = value }
+internal var ParserCursor.nextChar: Char
+    get() = current
+    set(value) { current = value }
+internal var ParserCursor.colIndex: Int
+    get() = endOffset
+    set(value) { endOffset = value }
+internal var ParserCursor.rowIndex: Int
+    get() = lineNumber
+    set(value) { lineNumber = value }
+
+// {index, current, previous, count}: CharSlot, as the stream decoders name its fields
+internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot
 internal typealias CharState = CharSlot
 internal var CharSlot.index: Int

@@ -4,19 +4,12 @@ import android.content.Context
 import android.hardware.SensorManager
 
 /**
- * Provides [SensorManager]
- * Provides android facade for getting sensor manager instance,
+ * Provides [SensorManager]; also the android facade for getting the sensor manager instance,
  * which is a system service.
  */
 internal class SensorManagerProvider(
     private val context: Context
-) : (Any?) -> SensorManager, () -> SensorManager? {
-    /**
-     * Invocation returning [SensorManager]
-     */
-    override fun invoke(p1: Any?): SensorManager {
-        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    }
+) : (Any?) -> SensorManager?, () -> SensorManager? {
 
     fun getSensorManager(): SensorManager? {
         return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
@@ -24,6 +17,13 @@ internal class SensorManagerProvider(
 
     override fun invoke(): SensorManager? {
         return getSensorManager()
+    }
+
+    /**
+     * Invocation returning [SensorManager]
+     */
+    override fun invoke(p1: Any?): SensorManager? {
+        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 
     companion object {
