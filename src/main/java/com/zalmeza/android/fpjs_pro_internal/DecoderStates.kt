@@ -41,6 +41,8 @@ internal var ParserCursor.rowIndex: Int
 
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
+internal typealias DecodeState = CharSlot
+internal typealias CharState = CharSlot
 internal var CharSlot.index: Int
     get() = order
     set(value) { order = value }
@@ -53,3 +55,8 @@ internal var CharSlot.previous: Char
 internal var CharSlot.count: Int
     get() = position
     set(value) { position = value }
+
+// The object whose map the hidden recorders fill.
+internal typealias MapRegistry = TimestampCache
+internal typealias MapHolder = TimestampCache
+internal typealias ValueRegistry = TimestampCache

@@ -6,5 +6,5 @@ public interface ResponseState {
 
     public String getErrorMessage();
 
-    public ProcessorInfo getProcessorInfo();
+    public CpuDataTable getProcessorInfo();
 }
