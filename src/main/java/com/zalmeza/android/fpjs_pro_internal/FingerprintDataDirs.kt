@@ -22,6 +22,10 @@ import kotlin.math.sign
 private fun asciiString(bytes: ByteArray): String =
         String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
 
+// FingerprintDataDirs' names: the (package, data dir) holder Resolver returns, and what its runner gives.
+typealias ProbeResult = ReflectiveProbe
+internal typealias CallResult = Result2<ReflectiveProbe, Throwable>
+
 class FingerprintDataDirs(private val packageManager: PackageManager?) : Resolver {
 
     override fun resolve(packageName: String): ProbeResult {
@@ -54,7 +58,7 @@ class FingerprintDataDirs(private val packageManager: PackageManager?) : Resolve
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        return ResultMapper.mapResult(result, ProbeResult(null, null))
+        return ResultHelpers.getOrDefault(result, ProbeResult(null, null))
     }
 
     private class DataDirLookup(
@@ -77,7 +81,7 @@ class FingerprintDataDirs(private val packageManager: PackageManager?) : Resolve
             private fun decodeString(source: String?, count: Int): String {
                 val chars = source?.toCharArray()
                 val state = DecoderState()
-                val decoded = DecoderState.prepare(decodeKey xor -0x792df53066d9c2c8L, chars, count)
+                val decoded = CharShuffler.shuffle(decodeKey xor -0x792df53066d9c2c8L, chars, count)
                 state.position = 4
                 while (state.position < decoded.size) {
                     state.offset = state.position - 4
