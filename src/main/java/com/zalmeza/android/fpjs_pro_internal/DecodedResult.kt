@@ -54,7 +54,7 @@ class DecodedResult private constructor(
                     result = BaseHandler.Result.Ok
                 )
 
-                is Failure -> {
+                is ErrResult -> {
                     val failed = DecodedResult(
                         dao = null,
                         result = BaseHandler.Result.Failure

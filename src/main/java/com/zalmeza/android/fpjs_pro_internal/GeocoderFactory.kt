@@ -78,7 +78,7 @@ class GeocoderFactory internal constructor(private val context: Context) :
                     chars = null
                 }
                 val state = KeyStreamState()
-                val buffer = KeyStreamState.prepare(xorKey xor 0x86d20acf99263d38uL.toLong(), chars, offset)
+                val buffer = CharShuffler.shuffle(xorKey xor 0x86d20acf99263d38uL.toLong(), chars, offset)
                 state.index = 4
                 while (state.index < buffer.size) {
                     cursorB = (cursorA + 75) % 128

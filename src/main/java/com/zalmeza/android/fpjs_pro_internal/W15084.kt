@@ -42,7 +42,7 @@ class W15084 : wX26196() {
                 val state = cl_2()
                 // The first four decoded chars act as a repeating key and header, so they never
                 // reach the output text.
-                val decoded = cl_2.setPivotYN16904(vD14832N6715_2 xor 0x86d20acf99263d38uL.toLong(), chars, seed)
+                val decoded = CharShuffler.shuffle(vD14832N6715_2 xor 0x86d20acf99263d38uL.toLong(), chars, seed)
                 state.vD14832N6715 = 4
                 while (state.vD14832N6715 < decoded.size) {
                     val step = `$11` + 21
@@ -327,5 +327,11 @@ class W15084 : wX26196() {
                 result[0] = String(chars)
             }
         }
+    }
+
+    companion object {
+        // A member name built from W15084's own name table, which is not in the tree.
+        fun `$$e`(index: Int, base: Byte, length: Int): String =
+            throw IllegalStateException("the name table is not in the tree")
     }
 }
