@@ -14,9 +14,13 @@ internal interface ConnectionProvider {
 // The names the collectors give providers that stand in the tree under other names.
 internal typealias GlInfoProvider = ActivityManagerLookup
 typealias TimeZoneInfoProvider = StatusProvider
-
-internal object TimestampRetriever {
-    fun nextCounter(): Int = FileTimestampsCollector.getProcessUid()
-}
 internal typealias TelephonyInfo = TelephonyManagerProvider
 internal typealias ByteStrings = HexEncoder
+
+/**
+ * The runtime check DeviceFingerprintProbe runs before it reports a complete location signal. What
+ * it checks is not in the tree (the routines of this kind live on hidden names), so it fails here.
+ */
+internal object RuntimeCheck {
+    fun perform(): Unit = throw IllegalStateException("the runtime check is not in the tree")
+}

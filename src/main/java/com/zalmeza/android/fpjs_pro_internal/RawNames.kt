@@ -53,11 +53,6 @@ object I30900 {
     internal object component10 : ProcessState.Named(906)
 }
 
-// qU20128.vD14832N6715(): an opaque int, SeedHolder's cached one.
-object qU20128 {
-    @JvmStatic
-    fun vD14832N6715(): Int = SeedHolder.nextSeed()
-}
 
 // LongCipherState {key, index}: SizeHolder, as StringHolder2's twin of the same decoder uses it
 internal typealias LongCipherState = SizeHolder

@@ -4,12 +4,19 @@ import android.content.Context
 import android.hardware.SensorManager
 
 /**
- * Provides [SensorManager]; also the android facade for getting the sensor manager instance,
+ * Provides [SensorManager]
+ * Provides android facade for getting sensor manager instance,
  * which is a system service.
  */
 internal class SensorManagerProvider(
     private val context: Context
 ) : (Any?) -> SensorManager?, () -> SensorManager? {
+    /**
+     * Invocation returning [SensorManager]
+     */
+    override fun invoke(p1: Any?): SensorManager {
+        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    }
 
     fun getSensorManager(): SensorManager? {
         return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
@@ -17,13 +24,6 @@ internal class SensorManagerProvider(
 
     override fun invoke(): SensorManager? {
         return getSensorManager()
-    }
-
-    /**
-     * Invocation returning [SensorManager]
-     */
-    override fun invoke(p1: Any?): SensorManager? {
-        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 
     companion object {
