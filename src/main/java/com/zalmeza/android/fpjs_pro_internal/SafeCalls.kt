@@ -33,10 +33,3 @@ internal object Results {
     fun <V> getOrDefault(result2: Result2<V, *>, default: V): V = ResultHelpers.getOrDefault(result2, default)
 }
 internal typealias ResultUtils = Results
-
-internal fun <E> E.toError(): Result2<Nothing, E> = ErrResult(this)
-
-internal fun <V> Result2<V, Throwable>.mapErrorToUnit(): Result2<V, Unit> = when (this) {
-    is OkResult -> this
-    is ErrResult -> ErrResult(Unit)
-}
