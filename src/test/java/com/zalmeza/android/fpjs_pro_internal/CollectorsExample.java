@@ -21,6 +21,7 @@ import android.os.UserManager;
 import android.telephony.TelephonyManager;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
@@ -94,15 +95,24 @@ public class CollectorsExample {
     fix.setTime(1_765_000_000_000L);
     shadowOf(locationManager).simulateLocation(fix);
     LocationHelper helper = new LocationHelper(app, locationManager, new Geocoder(app, Locale.US));
-    show("location permissions (LocationPermissionsProvider)", () -> new LocationPermissionsProvider(app).getLocationPermissions());
+    show("location permissions (LocationPermissionsProvider)", () -> names(new LocationPermissionsProvider(app).getLocationPermissions()));
     show("last platform fix (LocationHelper.getLastKnownLocation)", () -> helper.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     show("location signal (LocationProvider: fused through play-services-location, no Play services here)",
         () -> whileLooping(() -> {
           DeviceSignals s = new LocationProvider(helper, new LocationPermissionsProvider(app), true, 300).getDeviceSignals() instanceof OkResult<?> ok
               ? (DeviceSignals) ok.value : null;
-          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + s.getSensorValues()
+          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getSensorValues())
               + " timeout=" + s.getTimestamp() + " requested " + s.getSource().wallTime + ".." + s.getSource().elapsedRealtime;
         }, () -> { }));
+    show("what the fused provider answers here (play-services-location)", () -> {
+      com.google.android.gms.tasks.Task<Location> task =
+          com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(app).getLastLocation();
+      for (int i = 0; i < 50 && !task.isComplete(); i++) {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(10);
+      }
+      return task.isComplete() ? (task.isSuccessful() ? task.getResult() : stop(task.getException())) : "no answer";
+    });
     show("one fix as a snapshot (LocationSnapshot.fromLocation)", () -> {
       LocationSnapshot snap = LocationSnapshot.Companion.fromLocation(fix,
           new LocationPermissionsProvider(app).getLocationPermissions(), 5_000_000L, new ClockPair(1L, 2L));
@@ -142,9 +152,6 @@ public class CollectorsExample {
     show("input devices (InputDeviceListProvider)",
         () -> new InputDeviceListProvider((InputManager) app.getSystemService(Context.INPUT_SERVICE)).invoke());
     show("connectivity (ConnectivityChecker)", () -> new ConnectivityChecker(new ConnectivityManagerProvider(app)).check());
-    show("telephony, connectivity services (TelephonyManagerProvider, ConnectivityManagerProvider)",
-        () -> ((TelephonyManager) new TelephonyManagerProvider(app).invoke(null)).getDataState() + ", "
-            + new ConnectivityManagerProvider(app).invoke(null).getActiveNetworkInfo());
 
     System.out.println("== collectors that stop at a hidden lookup");
     show("sensor list (SensorInfoProvider.getSensors)", () -> new SensorInfoProvider(sensors).getSensors());
@@ -164,6 +171,19 @@ public class CollectorsExample {
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
     show("DRM device id (DrmDeviceId)", () -> new DrmDeviceId().identify());
     show("file timestamps (NativeFileTimestampReader, library fp)", NativeFileTimestampReader::new);
+    // The same collectors with a reader whose library never loaded (made without its constructor).
+    java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+    unsafeField.setAccessible(true);
+    NativeFileTimestampReader unloaded = (NativeFileTimestampReader) ((sun.misc.Unsafe) unsafeField.get(null))
+        .allocateInstance(NativeFileTimestampReader.class);
+    show("file timestamps (SignalCollector2.collect)", () -> new SignalCollector2(unloaded).collect());
+    show("file timestamps (FileTimestampsCollector)", () -> new FileTimestampsCollector(new SignalCollector2(unloaded)).invoke());
+  }
+
+  private static String names(List<?> items) {
+    StringBuilder out = new StringBuilder();
+    for (Object item : items) out.append(out.length() == 0 ? "" : ",").append(item.getClass().getSimpleName());
+    return "[" + out + "]";
   }
 
   private static Sensor sensor(SensorManager manager, int type, String name, String vendor) {
