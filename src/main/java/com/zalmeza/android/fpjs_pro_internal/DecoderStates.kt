@@ -42,7 +42,10 @@ internal var ParserCursor.rowIndex: Int
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot
+// {index, current, previous, position}: CharSlot (two chars, two ints); u.kt calls it ch
 internal typealias CharState = CharSlot
+internal typealias ch = CharSlot
+
 internal var CharSlot.index: Int
     get() = order
     set(value) { order = value }
@@ -55,8 +58,21 @@ internal var CharSlot.previous: Char
 internal var CharSlot.count: Int
     get() = position
     set(value) { position = value }
+internal var CharSlot.D8871: Int
+    get() = order
+    set(value) { order = value }
+internal var CharSlot.vD14832N6715: Char
+    get() = letter
+    set(value) { letter = value }
+internal var CharSlot.component9: Char
+    get() = tag
+    set(value) { tag = value }
+internal var CharSlot.setPivotYN16904: Int
+    get() = position
+    set(value) { position = value }
 
-// The object whose map the hidden recorders fill.
-internal typealias MapRegistry = TimestampCache
+// The map that the packed values are put into: TimestampCache, under the routines' names
 internal typealias MapHolder = TimestampCache
+internal typealias MapRegistry = TimestampCache
 internal typealias ValueRegistry = TimestampCache
+internal typealias w = TimestampCache

@@ -5,21 +5,6 @@ package com.zalmeza.android.fpjs_pro_internal
  * getExplicitStyle.java give them.
  */
 
-// ch {D8871 index, vD14832N6715 current, component9 previous, setPivotYN16904 position}: CharSlot
-internal typealias ch = CharSlot
-internal var CharSlot.D8871: Int
-    get() = order
-    set(value) { order = value }
-internal var CharSlot.vD14832N6715: Char
-    get() = letter
-    set(value) { letter = value }
-internal var CharSlot.component9: Char
-    get() = tag
-    set(value) { tag = value }
-internal var CharSlot.setPivotYN16904: Int
-    get() = position
-    set(value) { position = value }
-
 // cl_2 {vD14832N6715 position, setPivotYN16904 offset}: CharShuffler
 internal typealias cl_2 = CharShuffler
 internal var CharShuffler.vD14832N6715: Int
@@ -34,9 +19,6 @@ internal typealias co_2 = CounterHolder
 internal var CounterHolder.component5: Int
     get() = count
     set(value) { count = value }
-
-// w: the object whose map the recorders fill
-internal typealias w = TimestampCache
 
 /** BaseHandler under its raw name; setPivotYN16904 is the status its handlers pass. */
 open class wX26196 : BaseHandler {
