@@ -75,7 +75,7 @@ public final class ReflectiveLookup extends BaseHandler {
                 encodedChars = encoded;
             }
             char[] encodedArray = (char[]) encodedChars;
-            RangedIntArrayHandler state = new RangedIntArrayHandler();
+            CharFrequency state = new CharFrequency();
             int seedLength = seedArray.length;
             char[] seedCopy = new char[seedLength];
             int keyLength = keyArray.length;
@@ -86,8 +86,8 @@ public final class ReflectiveLookup extends BaseHandler {
             keyCopy[2] += (char) shift;
             int encodedLength = encodedArray.length;
             char[] decoded = new char[encodedLength];
-            state.position = 0;
-            while (state.position < encodedLength) {
+            state.count = 0;
+            while (state.count < encodedLength) {
                 int step = decodeCounterB + 39;
                 decodeCounterA = step % 128;
                 int parity = step % 2;
@@ -120,7 +120,7 @@ public final class ReflectiveLookup extends BaseHandler {
                         error = t;
                         break failed;
                     }
-                    int seedTerm = seedCopy[state.position % 4] * 32718;
+                    int seedTerm = seedCopy[state.count % 4] * 32718;
                     char keyChar = keyCopy[keyIndex];
                     try {
                         Object[] args3 = new Object[3];
@@ -165,13 +165,13 @@ public final class ReflectiveLookup extends BaseHandler {
                         break failed;
                     }
                     keyCopy[seedIndex] = nextKey;
-                    seedCopy[seedIndex] = state.value;
-                    int position = state.position;
-                    char encodedChar = encodedArray[state.position];
+                    seedCopy[seedIndex] = state.symbol;
+                    int position = state.count;
+                    char encodedChar = encodedArray[state.count];
                     decoded[position] = (char) (int) (seedCopy[seedIndex] ^ encodedChar ^ (decodeKeyLong ^ 0x8dbbab4166d5c892L)
                             ^ (int) (decodeKeyInt ^ 0x8dbbab4166d5c892L)
                             ^ (char) (int) (decodeKeyChar ^ 0x8dbbab4166d5c892L));
-                    state.position++;
+                    state.count++;
                     continue;
                 }
                 Throwable cause = error.getCause();

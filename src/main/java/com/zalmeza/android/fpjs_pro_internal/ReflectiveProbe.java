@@ -78,16 +78,16 @@ public final class ReflectiveProbe {
         try {
             int i2 = 2 % 2;
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            DecodeState state = new DecodeState();
+            CharSlot state = new CharSlot();
             char[] decoded = new char[length];
-            state.index = 0;
-            while (state.index < length) {
+            state.order = 0;
+            while (state.order < length) {
                 int i3 = decodeRound + 115;
                 decodeStep = i3 % 128;
                 int i4 = i3 % 2;
-                state.current = chars[state.index];
-                decoded[state.index] = (char) (base + state.current);
-                int index = state.index;
+                state.letter = chars[state.order];
+                decoded[state.order] = (char) (base + state.letter);
+                int index = state.order;
                 char c = decoded[index];
                 int key = charKey;
                 char charValue;
@@ -135,23 +135,23 @@ public final class ReflectiveProbe {
                 }
             }
             if (shift > 0) {
-                state.shift = shift;
+                state.position = shift;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - state.shift, state.shift);
-                System.arraycopy(copy, state.shift, decoded, 0, length - state.shift);
+                System.arraycopy(copy, 0, decoded, length - state.position, state.position);
+                System.arraycopy(copy, state.position, decoded, 0, length - state.position);
             }
             if (reverse) {
                 int i3 = decodeRound + 11;
                 decodeStep = i3 % 128;
                 int i4 = i3 % 2;
                 char[] reversed = new char[length];
-                state.index = 0;
-                while (state.index < length) {
+                state.order = 0;
+                while (state.order < length) {
                     int i5 = decodeRound + 5;
                     decodeStep = i5 % 128;
                     if (i5 % 2 != 0) {
-                        reversed[state.index] = decoded[length / state.index];
+                        reversed[state.order] = decoded[length / state.order];
                         try {
                             Object[] args = new Object[2];
                             args[1] = state;
@@ -173,7 +173,7 @@ public final class ReflectiveProbe {
                             throw e;
                         }
                     } else {
-                        reversed[state.index] = decoded[length - state.index - 1];
+                        reversed[state.order] = decoded[length - state.order - 1];
                         try {
                             Object[] args = new Object[2];
                             args[1] = state;

@@ -65,24 +65,24 @@ public final class getExplicitStyle extends wX26196 {
                 source = input;
             }
             char[] inputChars = (char[]) source;
-            cm state = new cm();
+            CharSlot state = new CharSlot();
             char[] decoded = new char[length];
-            state.component9 = 0;
+            state.order = 0;
             Throwable failure;
             decode: while (true) {
-                if (state.component9 >= length) {
+                if (state.order >= length) {
                     if (rotation > 0) {
-                        state.vD14832N6715 = rotation;
+                        state.position = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(decoded, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, decoded, length - state.vD14832N6715, state.vD14832N6715);
-                        System.arraycopy(copy, state.vD14832N6715, decoded, 0, length - state.vD14832N6715);
+                        System.arraycopy(copy, 0, decoded, length - state.position, state.position);
+                        System.arraycopy(copy, state.position, decoded, 0, length - state.position);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        state.component9 = 0;
-                        while (state.component9 < length) {
-                            reversed[state.component9] = decoded[length - state.component9 - 1];
+                        state.order = 0;
+                        while (state.order < length) {
+                            reversed[state.order] = decoded[length - state.order - 1];
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = state;
@@ -109,9 +109,9 @@ public final class getExplicitStyle extends wX26196 {
                 int counter = $10 + 117;
                 $11 = counter % 128;
                 int parity = counter % 2;
-                state.setPivotYN16904 = inputChars[state.component9];
-                decoded[state.component9] = (char) (charOffset + state.setPivotYN16904);
-                int position = state.component9;
+                state.letter = inputChars[state.order];
+                decoded[state.order] = (char) (charOffset + state.letter);
+                int position = state.order;
                 char raw = decoded[position];
                 int key = getExplicitStyle.component9;
                 char charValue;
@@ -185,7 +185,7 @@ public final class getExplicitStyle extends wX26196 {
                 source = inputString;
             }
             char[] inputChars = (char[]) source;
-            cn state = new cn();
+            CharFrequency state = new CharFrequency();
             int keyLength = keyStringChars.length;
             char[] transformationArray = new char[keyLength];
             int transformLength = transformationKeyChars.length;
@@ -196,8 +196,8 @@ public final class getExplicitStyle extends wX26196 {
             keyArray[2] += (char) offset;
             int inputLength = inputChars.length;
             char[] shiftMaskBuffer = new char[inputLength];
-            state.setPivotYN16904 = 0;
-            while (state.setPivotYN16904 < inputLength) {
+            state.count = 0;
+            while (state.count < inputLength) {
                 int counter = $11 + 1;
                 $10 = counter % 128;
                 int parity = counter % 2;
@@ -235,7 +235,7 @@ public final class getExplicitStyle extends wX26196 {
                         failure = thrown;
                         break step;
                     }
-                    int firstMask = transformationArray[state.setPivotYN16904 % 4] * 32718;
+                    int firstMask = transformationArray[state.count % 4] * 32718;
                     char firstKey = keyArray[firstIndex];
                     try {
                         Object[] args = new Object[3];
@@ -281,13 +281,13 @@ public final class getExplicitStyle extends wX26196 {
                         break step;
                     }
                     keyArray[secondIndex] = charValue;
-                    transformationArray[secondIndex] = state.D8871;
-                    int outIndex = state.setPivotYN16904;
-                    char inputChar = inputChars[state.setPivotYN16904];
+                    transformationArray[secondIndex] = state.symbol;
+                    int outIndex = state.count;
+                    char inputChar = inputChars[state.count];
                     shiftMaskBuffer[outIndex] = (char) (int) (transformationArray[secondIndex] ^ inputChar
                             ^ (component5 ^ 0x8dbbab4166d5c892L) ^ (int) (vD14832N6715 ^ 0x8dbbab4166d5c892L)
                             ^ (char) (int) (D8871 ^ 0x8dbbab4166d5c892L));
-                    state.setPivotYN16904++;
+                    state.count++;
                     continue;
                 }
                 Throwable cause = failure.getCause();
