@@ -68,25 +68,25 @@ public final class ReflectiveCaller {
                 o = s;
             }
             char[] cs = (char[]) o;
-            GridPosition position = new GridPosition();
-            position.key = key;
+            SizeHolder position = new SizeHolder();
+            position.width = key;
             int length = cs.length;
             long[] ls = new long[length];
-            position.index = 0;
+            position.height = 0;
             Throwable e;
             while (true) {
-                if (position.index >= cs.length) {
+                if (position.height >= cs.length) {
                     char[] cs1 = new char[length];
-                    position.index = 0;
+                    position.height = 0;
                     int i1 = counterNext + 75;
                     counter = i1 % 128;
                     int i2 = i1 % 2;
                     while (true) {
-                        if (position.index >= cs.length) {
+                        if (position.height >= cs.length) {
                             os[0] = new String(cs1);
                             return;
                         }
-                        cs1[position.index] = (char) (int) ls[position.index];
+                        cs1[position.height] = (char) (int) ls[position.height];
                         try {
                             Object[] os1 = new Object[2];
                             os1[1] = position;
@@ -108,8 +108,8 @@ public final class ReflectiveCaller {
                     }
                     break;
                 }
-                int i1 = position.index;
-                char c = cs[position.index];
+                int i1 = position.height;
+                char c = cs[position.height];
                 long longValue;
                 try {
                     Object[] os1 = new Object[3];
@@ -175,7 +175,7 @@ public final class ReflectiveCaller {
             }
             byte[] bs = (byte[]) o;
             char[] cs = (char[]) (s != null ? s.toCharArray() : s);
-            IndexCounter indexCounter = new IndexCounter();
+            GridPosition indexCounter = new GridPosition();
             char[] table = charTable;
             Throwable e;
             work: {
@@ -234,15 +234,15 @@ public final class ReflectiveCaller {
                     counter = i3 % 128;
                     char[] cs1;
                     if (i3 % 2 != 0) {
-                        indexCounter.length = bs.length;
-                        cs1 = new char[indexCounter.length];
+                        indexCounter.row = bs.length;
+                        cs1 = new char[indexCounter.row];
                     } else {
-                        indexCounter.length = bs.length;
-                        cs1 = new char[indexCounter.length];
+                        indexCounter.row = bs.length;
+                        cs1 = new char[indexCounter.row];
                     }
-                    indexCounter.index = 0;
-                    while (indexCounter.index < indexCounter.length) {
-                        cs1[indexCounter.index] = (char) (table[bs[indexCounter.length - 1 - indexCounter.index] + i]
+                    indexCounter.column = 0;
+                    while (indexCounter.column < indexCounter.row) {
+                        cs1[indexCounter.column] = (char) (table[bs[indexCounter.row - 1 - indexCounter.column] + i]
                                 - intValue);
                         try {
                             Object[] os1 = new Object[2];
@@ -268,14 +268,14 @@ public final class ReflectiveCaller {
                     return;
                 }
                 if (useCharInput) {
-                    indexCounter.length = cs.length;
-                    char[] cs1 = new char[indexCounter.length];
-                    indexCounter.index = 0;
-                    while (indexCounter.index < indexCounter.length) {
+                    indexCounter.row = cs.length;
+                    char[] cs1 = new char[indexCounter.row];
+                    indexCounter.column = 0;
+                    while (indexCounter.column < indexCounter.row) {
                         int i3 = counter + 51;
                         counterNext = i3 % 128;
                         int i4 = i3 % 2;
-                        cs1[indexCounter.index] = (char) (table[cs[indexCounter.length - 1 - indexCounter.index] - i]
+                        cs1[indexCounter.column] = (char) (table[cs[indexCounter.row - 1 - indexCounter.column] - i]
                                 - intValue);
                         try {
                             Object[] os1 = new Object[2];
@@ -300,23 +300,23 @@ public final class ReflectiveCaller {
                     os[0] = new String(cs1);
                     return;
                 }
-                indexCounter.length = is.length;
-                char[] cs1 = new char[indexCounter.length];
-                indexCounter.index = 0;
-                while (indexCounter.index < indexCounter.length) {
+                indexCounter.row = is.length;
+                char[] cs1 = new char[indexCounter.row];
+                indexCounter.column = 0;
+                while (indexCounter.column < indexCounter.row) {
                     int i3 = counter + 33;
                     counterNext = i3 % 128;
                     int nextIndex;
                     if (i3 % 2 == 0) {
-                        cs1[indexCounter.index] = (char) (table[is[indexCounter.length >>> indexCounter.index] / i]
+                        cs1[indexCounter.column] = (char) (table[is[indexCounter.row >>> indexCounter.column] / i]
                                 << intValue);
-                        nextIndex = indexCounter.index;
+                        nextIndex = indexCounter.column;
                     } else {
-                        cs1[indexCounter.index] = (char) (table[is[indexCounter.length - 1 - indexCounter.index] - i]
+                        cs1[indexCounter.column] = (char) (table[is[indexCounter.row - 1 - indexCounter.column] - i]
                                 - intValue);
-                        nextIndex = indexCounter.index + 1;
+                        nextIndex = indexCounter.column + 1;
                     }
-                    indexCounter.index = nextIndex;
+                    indexCounter.column = nextIndex;
                     int i4 = counter + 107;
                     counterNext = i4 % 128;
                     int i5 = i4 % 2;

@@ -86,7 +86,7 @@ public final class ReflectiveInvoker extends BaseDecoder {
     private static void decryptBlocks(int[] data, int textLength, Object[] out) {
         try {
             int unused = 2 % 2;
-            FeistelState state = new FeistelState();
+            CipherWordState state = new CipherWordState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] schedule = keySchedule;
@@ -159,26 +159,26 @@ public final class ReflectiveInvoker extends BaseDecoder {
                     source = mapped;
                 }
                 System.arraycopy(source, 0, keys, 0, keyCount);
-                state.index = 0;
+                state.wordA = 0;
                 blocks: while (true) {
-                    if (state.index < data.length) {
+                    if (state.wordA < data.length) {
                         int tick = decodeTick + 85;
                         decodeTock = tick % 128;
                         int parity = tick % 2;
-                        block[0] = (char) (data[state.index] >> 16);
-                        block[1] = (char) data[state.index];
-                        block[2] = (char) (data[state.index + 1] >> 16);
-                        block[3] = (char) data[state.index + 1];
-                        state.left = (block[0] << 16) + block[1];
-                        state.right = (block[2] << 16) + block[3];
-                        FeistelState.reverseSchedule(keys);
+                        block[0] = (char) (data[state.wordA] >> 16);
+                        block[1] = (char) data[state.wordA];
+                        block[2] = (char) (data[state.wordA + 1] >> 16);
+                        block[3] = (char) data[state.wordA + 1];
+                        state.wordC = (block[0] << 16) + block[1];
+                        state.wordB = (block[2] << 16) + block[3];
+                        CipherWordState.reverseWords(keys);
                         int round = 0;
                         while (round < 16) {
                             int roundTick = decodeTick + 71;
                             decodeTock = roundTick % 128;
                             if (roundTick % 2 == 0) {
-                                state.left ^= keys[round];
-                                int mixed = FeistelState.roundFunction(state.left);
+                                state.wordC ^= keys[round];
+                                int mixed = CipherWordState.substituteWord(state.wordC);
                                 int intValue;
                                 try {
                                     Object[] args = new Object[4];
@@ -202,13 +202,13 @@ public final class ReflectiveInvoker extends BaseDecoder {
                                     error = e1;
                                     break blocks;
                                 }
-                                state.left = state.right;
-                                state.right = intValue;
+                                state.wordC = state.wordB;
+                                state.wordB = intValue;
                                 round += 124;
                                 continue;
                             }
-                            state.left ^= keys[round];
-                            int mixed = FeistelState.roundFunction(state.left);
+                            state.wordC ^= keys[round];
+                            int mixed = CipherWordState.substituteWord(state.wordC);
                             int intValue;
                             try {
                                 Object[] args = new Object[4];
@@ -231,26 +231,26 @@ public final class ReflectiveInvoker extends BaseDecoder {
                                 error = e1;
                                 break blocks;
                             }
-                            state.left = state.right;
-                            state.right = intValue;
+                            state.wordC = state.wordB;
+                            state.wordB = intValue;
                             round++;
                         }
-                        int swap = state.left;
-                        state.left = state.right;
-                        state.right = swap;
-                        state.right ^= keys[16];
-                        state.left ^= keys[17];
-                        int leftOut = state.left;
-                        int rightOut = state.right;
-                        block[0] = (char) (state.left >>> 16);
-                        block[1] = (char) state.left;
-                        block[2] = (char) (state.right >>> 16);
-                        block[3] = (char) state.right;
-                        FeistelState.reverseSchedule(keys);
-                        chars[state.index * 2] = block[0];
-                        chars[state.index * 2 + 1] = block[1];
-                        chars[state.index * 2 + 2] = block[2];
-                        chars[state.index * 2 + 3] = block[3];
+                        int swap = state.wordC;
+                        state.wordC = state.wordB;
+                        state.wordB = swap;
+                        state.wordB ^= keys[16];
+                        state.wordC ^= keys[17];
+                        int leftOut = state.wordC;
+                        int rightOut = state.wordB;
+                        block[0] = (char) (state.wordC >>> 16);
+                        block[1] = (char) state.wordC;
+                        block[2] = (char) (state.wordB >>> 16);
+                        block[3] = (char) state.wordB;
+                        CipherWordState.reverseWords(keys);
+                        chars[state.wordA * 2] = block[0];
+                        chars[state.wordA * 2 + 1] = block[1];
+                        chars[state.wordA * 2 + 2] = block[2];
+                        chars[state.wordA * 2 + 3] = block[3];
                         try {
                             Object[] args = new Object[2];
                             args[1] = state;
@@ -318,7 +318,7 @@ public final class ReflectiveInvoker extends BaseDecoder {
             }
             char[] key = (char[]) keyChars;
             char[] table = (char[]) (word != null ? word.toCharArray() : word);
-            StreamState state = new StreamState();
+            CharFrequency state = new CharFrequency();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = table.length;
@@ -329,8 +329,8 @@ public final class ReflectiveInvoker extends BaseDecoder {
             tableCopy[2] += (char) lengthDelta;
             int dataLength = data.length;
             char[] decoded = new char[dataLength];
-            state.index = 0;
-            while (state.index < dataLength) {
+            state.count = 0;
+            while (state.count < dataLength) {
                 int tick = decodeTock + 111;
                 decodeTick = tick % 128;
                 int parity = tick % 2;
@@ -365,7 +365,7 @@ public final class ReflectiveInvoker extends BaseDecoder {
                         error = e1;
                         break step;
                     }
-                    int indexProduct = keyCopy[state.index % 4] * 32718;
+                    int indexProduct = keyCopy[state.count % 4] * 32718;
                     char tableChar = tableCopy[tableIndex];
                     try {
                         Object[] args = new Object[3];
@@ -407,13 +407,13 @@ public final class ReflectiveInvoker extends BaseDecoder {
                         break step;
                     }
                     tableCopy[keyIndex] = charValue;
-                    keyCopy[keyIndex] = state.current;
-                    int position = state.index;
-                    char dataChar = data[state.index];
+                    keyCopy[keyIndex] = state.symbol;
+                    int position = state.count;
+                    char dataChar = data[state.count];
                     decoded[position] = (char) (int) (keyCopy[keyIndex] ^ dataChar ^ (maskLong ^ 0x8dbbab4166d5c892L)
                             ^ (int) (maskInt ^ 0x8dbbab4166d5c892L)
                             ^ (char) (int) (maskChar ^ 0x8dbbab4166d5c892L));
-                    state.index++;
+                    state.count++;
                     continue;
                 }
                 Throwable cause = error.getCause();

@@ -124,15 +124,15 @@ public final class ReflectiveStringDecoder2 {
             System.arraycopy(intArray2, 0, intArray, 0, keysLength);
 
             // blockIndex is advanced by the reflectively invoked method at the end of each block
-            state.blockIndex = 0;
-            while (state.blockIndex < encodedBytes.length) {
-                segmentMap[0] = (char) (encodedBytes[state.blockIndex] >> 16);
-                segmentMap[1] = (char) encodedBytes[state.blockIndex];
-                segmentMap[2] = (char) (encodedBytes[state.blockIndex + 1] >> 16);
-                segmentMap[3] = (char) encodedBytes[state.blockIndex + 1];
+            state.wordA = 0;
+            while (state.wordA < encodedBytes.length) {
+                segmentMap[0] = (char) (encodedBytes[state.wordA] >> 16);
+                segmentMap[1] = (char) encodedBytes[state.wordA];
+                segmentMap[2] = (char) (encodedBytes[state.wordA + 1] >> 16);
+                segmentMap[3] = (char) encodedBytes[state.wordA + 1];
                 state.wordC = (segmentMap[0] << 16) + segmentMap[1];
-                state.wordD = (segmentMap[2] << 16) + segmentMap[3];
-                CipherWordState.expandKey(intArray);
+                state.wordB = (segmentMap[2] << 16) + segmentMap[3];
+                CipherWordState.reverseWords(intArray);
 
                 for (int i = 0; i < 16; i++) {
                     state.wordC ^= intArray[i];
@@ -158,30 +158,30 @@ public final class ReflectiveStringDecoder2 {
                         }
                         throw e;
                     }
-                    state.wordC = state.wordD;
-                    state.wordD = roundOutput;
+                    state.wordC = state.wordB;
+                    state.wordB = roundOutput;
                 }
 
                 int swap = state.wordC;
-                state.wordC = state.wordD;
-                state.wordD = swap;
+                state.wordC = state.wordB;
+                state.wordB = swap;
 
-                state.wordD ^= intArray[16];
+                state.wordB ^= intArray[16];
                 state.wordC ^= intArray[17];
                 int lastLeft = state.wordC;
-                int lastRight = state.wordD;
+                int lastRight = state.wordB;
 
                 segmentMap[0] = (char) (state.wordC >>> 16);
                 segmentMap[1] = (char) state.wordC;
-                segmentMap[2] = (char) (state.wordD >>> 16);
-                segmentMap[3] = (char) state.wordD;
+                segmentMap[2] = (char) (state.wordB >>> 16);
+                segmentMap[3] = (char) state.wordB;
 
-                CipherWordState.expandKey(intArray);
+                CipherWordState.reverseWords(intArray);
 
-                result2[state.blockIndex * 2] = segmentMap[0];
-                result2[state.blockIndex * 2 + 1] = segmentMap[1];
-                result2[state.blockIndex * 2 + 2] = segmentMap[2];
-                result2[state.blockIndex * 2 + 3] = segmentMap[3];
+                result2[state.wordA * 2] = segmentMap[0];
+                result2[state.wordA * 2 + 1] = segmentMap[1];
+                result2[state.wordA * 2 + 2] = segmentMap[2];
+                result2[state.wordA * 2 + 3] = segmentMap[3];
                 try {
                     Object[] args = new Object[2];
                     args[1] = state;
