@@ -32,4 +32,16 @@ public final class CharTable {
             throw rethrowUnchecked(th);
         }
     }
+
+    // The loaders of the two byte tables, which are emptied here: nothing to load.
+    private static void initTables0() {
+    }
+
+    private static void initTables1() {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
