@@ -26,14 +26,23 @@ data class LocationSnapshot internal constructor(
             SignalKey.Time.name to time,
             SignalKey.SourceFlags.name to sourceFlags,
             SignalKey.ElapsedNanos.name to elapsedNanos,
-            SignalKey.EnvironmentAdapter.name to environment.adapter,
-            SignalKey.EnvironmentHash.name to environment.hashCode,
+            SignalKey.EnvironmentAdapter.name to environment.wallTime,
+            SignalKey.EnvironmentHash.name to environment.elapsedRealtime,
         )
     }
 
     override fun toString(): String = ""
 
     companion object {
+        // The opaque accessor DeviceFingerprintProbe reads the map through: its two keys add up to
+        // 0, the map of the snapshot in args[0].
+        @JvmStatic
+        fun dispatch(a: Int, key: Int, b: Int, keyComp: Int, c: Int, d: Int, args: Array<Any?>): Any? =
+            when (key + keyComp) {
+                0 -> (args[0] as LocationSnapshot).toMap()
+                else -> throw IllegalArgumentException()
+            }
+
         fun fromLocation(
             location: Location,
             entries: List<SourceEntry>,
@@ -46,9 +55,9 @@ data class LocationSnapshot internal constructor(
                 accuracy = if (location.hasAccuracy()) location.accuracy else null,
                 altitude = if (location.hasAltitude()) location.altitude else null,
                 verticalAccuracy = verticalAccuracyOf(location),
-                flag = LocationFlagReader.read(location),
+                flag = location.isMockLocation(),
                 time = location.time,
-                sourceFlags = ENTRIES.pivotMissing(entries),
+                sourceFlags = pivotMissing(entries),
                 elapsedNanos = elapsedNanos,
                 environment = environment,
             )

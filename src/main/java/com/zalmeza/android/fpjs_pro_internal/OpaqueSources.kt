@@ -94,8 +94,3 @@ internal object ProtectionManager {
         fun observeToBytesFor(): Int = ContentSensitivity.freeMemoryBytes()
     }
 }
-
-internal object JsonFieldReader {
-    @JvmStatic
-    fun nextInt(): Int = ValueSource.nextRandomId()
-}
