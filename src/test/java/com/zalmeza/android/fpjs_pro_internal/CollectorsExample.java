@@ -78,6 +78,7 @@ public class CollectorsExample {
       SnapshotProvider reader = new SnapshotBuilder(sensors, new SensorResult(false, 0, 0, 0))
           .setSensorResult(new SensorResult(true, SensorManager.SENSOR_DELAY_FASTEST, 2000, 2)).build();
       return whileLooping(() -> reader.getSnapshot(Arrays.asList(accel, gyro)), () -> {
+        while (shadowOf(sensors).getListeners().size() < 2) Thread.yield();
         for (int i = 0; i < 2; i++) {
           shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, new float[] {0.1f * i, 9.8f, 0.2f}).build(), accel);
           shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, new float[] {0.01f, 0.02f * i, 0.03f}).build(), gyro);
@@ -167,6 +168,7 @@ public class CollectorsExample {
         new OkResult<>(new DeviceSignals(null, true, new LocationPermissionsProvider(app).getLocationPermissions(), 300, ClockPair.Companion.zero()))));
     show("connectivity (ConnectivityChecker -> BooleanHandler)",
         () -> BooleanHandler.Companion.fromResult(new ConnectivityChecker(new ConnectivityManagerProvider(app)).check()));
+    show("gesture exclusion (GestureExclusion.fromName)", () -> GestureExclusion.Companion.fromName("edge"));
     show("certificate chain (CertificateChainHandler)",
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
     show("DRM device id (DrmDeviceId)", () -> new DrmDeviceId().identify());

@@ -69,6 +69,7 @@ class CollectorsTest {
         assertEquals(listOf(emptyList<SensorSample>()), SnapshotBuilder(sensors, off).build().getSnapshot(listOf(accel)))
         val reader = SnapshotBuilder(sensors, off).setSensorResult(SensorResult(true, 0, 1000, 2)).build()
         val samples = CollectorsExample.whileLooping({ reader.getSnapshot(listOf(accel, gyro)) }) {
+            while (shadowOf(sensors).listeners.size < 2) Thread.sleep(5)
             repeat(2) { i ->
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(1f, 2f, 3f, 4f + i)).build(), accel)
             }
