@@ -171,6 +171,7 @@ public class CollectorsExample {
     show("gesture exclusion (GestureExclusion.fromName)", () -> GestureExclusion.Companion.fromName("edge"));
     show("certificate chain (CertificateChainHandler)",
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
+    show("app data dir (FingerprintDataDirs.resolve)", () -> new FingerprintDataDirs(app.getPackageManager()).resolve(app.getPackageName()));
     show("DRM device id (DrmDeviceId)", () -> new DrmDeviceId().identify());
     show("file timestamps (NativeFileTimestampReader, library fp)", NativeFileTimestampReader::new);
     // The same collectors with a reader whose library never loaded (made without its constructor).
