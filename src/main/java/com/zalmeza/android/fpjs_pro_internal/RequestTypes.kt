@@ -84,3 +84,14 @@ class ResponseAction(val name: String?) {
         fun importAudioPlayer(name: String?) = ResponseAction(name)
     }
 }
+
+/** A request's outcome as ResultMapper reads it: the raw reply, the error it carried, the response. */
+class ResponseWrapper(
+    private val rawResponse: ByteArray?,
+    private val error: com.zalmeza.android.fpjs_pro.Error?,
+    private val response: ZalmeZaProResponse?,
+) {
+    fun getRawResponse() = rawResponse
+    fun getError() = error
+    fun getResponse() = response
+}

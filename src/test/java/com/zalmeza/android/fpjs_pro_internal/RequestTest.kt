@@ -1,6 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import com.zalmeza.android.fpjs_pro.Error
+import com.zalmeza.android.fpjs_pro.NetworkError
 import com.zalmeza.android.fpjs_pro.UnknownError
 import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
 import org.json.JSONException
@@ -80,5 +81,15 @@ class RequestTest {
         val failure = seen[2] as Error
         assertTrue(failure is UnknownError && failure.description!!.contains("no runner"))
         assertEquals(3, seen.size)
+    }
+
+    @Test
+    fun mapperTurnsTheReplyIntoAResponseOrAnError() {
+        val response = ZalmeZaProResponse()
+        val error = UnknownError("r", "server")
+        assertTrue((ResultMapper.toResult(ResponseWrapper(null, null, null)) as ErrResult).value is NetworkError)
+        assertEquals(OkResult(response), ResultMapper.toResult(ResponseWrapper(ByteArray(1), null, response)))
+        assertEquals(ErrResult(error), ResultMapper.toResult(ResponseWrapper(ByteArray(1), error, response)))
+        assertTrue((ResultMapper.toResult(ResponseWrapper(ByteArray(1), null, null)) as ErrResult).value is UnknownError)
     }
 }
