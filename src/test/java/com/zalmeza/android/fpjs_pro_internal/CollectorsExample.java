@@ -139,7 +139,8 @@ public class CollectorsExample {
     shadowOf(telephony).setDataState(TelephonyManager.DATA_CONNECTED);
     show("mobile data state (DataStateProvider)", () -> {
       StatusKind state = new DataStateProvider(new TelephonyManagerProvider(app)).invoke();
-      return state == StatusKind.Companion.getConnected() ? "Connected" : state.getClass().getSimpleName();
+      return (state == StatusKind.Companion.getConnected() ? "Connected" : state.getClass().getSimpleName())
+          + ", code " + ResultMapper.INSTANCE.map(state);
     });
     show("root disk size (TotalDiskSizeProvider)", () -> new TotalDiskSizeProvider(RootStatFsProvider.INSTANCE).invoke());
     show("time zone id (TimeZoneIdFunction)", () -> TimeZoneIdFunction.INSTANCE.invoke(null));
@@ -169,6 +170,8 @@ public class CollectorsExample {
     show("connectivity (ConnectivityChecker -> BooleanHandler)",
         () -> BooleanHandler.Companion.fromResult(new ConnectivityChecker(new ConnectivityManagerProvider(app)).check()));
     show("gesture exclusion (GestureExclusion.fromName)", () -> GestureExclusion.Companion.fromName("edge"));
+    show("mobile data state attribute (DataStateProvider -> ResultHandler)", () -> ResultHandler.fromResult(
+        new OkResult<>(new DataStateProvider(new TelephonyManagerProvider(app)).invoke())));
     show("certificate chain (CertificateChainHandler)",
         () -> CertificateChainHandler.Companion.create(new CertificateChain(null), new SensorResult(true, 0, 0, 0)));
     show("app data dir (FingerprintDataDirs.resolve)", () -> new FingerprintDataDirs(app.getPackageManager()).resolve(app.getPackageName()));
