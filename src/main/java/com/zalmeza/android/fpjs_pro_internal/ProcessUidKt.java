@@ -26,8 +26,8 @@ public final class ProcessUidKt {
     /**
      * Both null and the empty string count as Unavailable; any other string is Available.
      */
-    public static final SignalValueState.Availability resolveForString(String str) {
+    public static final CpuInfo resolveForString(String str) {
         CharSequence charSequence = str;
-        return charSequence == null || charSequence.length() == 0 ? SignalValueState.Availability.Unavailable.INSTANCE : SignalValueState.Availability.Available.INSTANCE;
+        return charSequence == null || charSequence.length() == 0 ? CpuInfo.Unavailable.INSTANCE : CpuInfo.Available.INSTANCE;
     }
 }

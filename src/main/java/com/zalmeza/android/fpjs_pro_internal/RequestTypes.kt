@@ -95,3 +95,14 @@ class ResponseWrapper(
     fun getError() = error
     fun getResponse() = response
 }
+
+/** A permission's state as FlagList reads it. */
+sealed class PermissionStatus {
+    object Granted : PermissionStatus()
+    object Denied : PermissionStatus()
+}
+
+/** The owner whose value Provider2Anon5 reads. */
+internal interface Provider2 {
+    fun resolveValue(): String
+}
