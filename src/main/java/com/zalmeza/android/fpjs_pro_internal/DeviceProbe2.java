@@ -102,23 +102,23 @@ public final class DeviceProbe2 extends BaseDecoder {
             // Results are collected here first and turned into chars in a second pass, only after
             // every position has been computed.
             long[] buffer = new long[count];
-            holder.offset = 0;
+            holder.index = 0;
             int next = decodeTick + 29;
             decodeState = next % 128;
             int parity1 = next % 2;
             Throwable failure;
             while (true) {
-                if (holder.offset >= count) {
+                if (holder.index >= count) {
                     char[] resultChars = new char[count];
-                    holder.offset = 0;
+                    holder.index = 0;
                     int next2 = decodeState + 111;
                     decodeTick = next2 % 128;
                     while (true) {
                         int parity2 = next2 % 2;
-                        if (holder.offset < count) {
+                        if (holder.index < count) {
                             // The cast keeps only the low 16 bits of each computed long.
-                            resultChars[holder.offset] = (char) (int) buffer[holder.offset];
-                            // Advances holder.offset through a reflectively resolved helper
+                            resultChars[holder.index] = (char) (int) buffer[holder.index];
+                            // Advances holder.index through a reflectively resolved helper
                             try {
                                 Object[] t2 = new Object[2];
                                 t2[1] = holder;
@@ -151,7 +151,7 @@ public final class DeviceProbe2 extends BaseDecoder {
                     // Reached only after a reflective call failed and broke out of the inner loop.
                     break;
                 }
-                int offset = holder.offset;
+                int offset = holder.index;
                 // start + offset must stay inside decodedChars; an out-of-range index is thrown
                 // and passes through rethrow like any other failure.
                 char encoded = decodedChars[start + offset];
@@ -202,11 +202,11 @@ public final class DeviceProbe2 extends BaseDecoder {
                     failure = e;
                     break;
                 }
-                // The result is stored before holder.offset advances, so it lands at the index it
+                // The result is stored before holder.index advances, so it lands at the index it
                 // was computed for.
                 buffer[offset] = result;
 
-                // Advances holder.offset through a reflectively resolved helper
+                // Advances holder.index through a reflectively resolved helper
                 try {
                     Object h = holder;
                     Object[] t2 = new Object[2];
@@ -240,5 +240,22 @@ public final class DeviceProbe2 extends BaseDecoder {
             // Every failure, including the unwrapped cause, leaves this method through rethrow.
             throw rethrow(th);
         }
+    }
+
+    // The loaders of the byte tables and counters, which are emptied here: nothing to load.
+    private static void initializeKeys() {
+    }
+
+    private static void initializeCounters() {
+    }
+
+    // A member name built from DeviceProbe2's own name table, which is not in the tree.
+    private static String decodeString(byte index, byte base, byte length) {
+        throw new IllegalStateException("the name table is not in the tree");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -47,3 +47,9 @@ internal var SizeHolder.index: Int
 
 // ProcessState.instance: the holder of uptimeTick()
 internal val ProcessState.TickHolder.instance: ProcessState.TickHolder get() = this
+
+// The hook DeviceProbeHandler's class runs when it loads: a runtime check like RuntimeCheck, whose
+// routine is not in the tree.
+internal object ClassInitHook {
+    fun trigger(): Unit = RuntimeCheck.perform()
+}
