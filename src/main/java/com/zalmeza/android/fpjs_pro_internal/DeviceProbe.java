@@ -174,9 +174,9 @@ public final class DeviceProbe {
                 // Copies keyLength entries; sourceKeys has the same length as keyWords, so the
                 // copy fills the whole schedule.
                 System.arraycopy(sourceKeys, 0, keySchedule, 0, keyLength);
-                wordState.index = 0;
+                wordState.wordA = 0;
                 blocks: while (true) {
-                    if (wordState.index >= data.length) {
+                    if (wordState.wordA >= data.length) {
                         // Only the first numElements chars are kept, so padding chars from the
                         // final block are dropped; numElements must not exceed data.length * 2.
                         resultHolder[0] = new String(decryptedChars, 0, numElements);
@@ -184,13 +184,13 @@ public final class DeviceProbe {
                     }
                     // Each iteration reads two ints, so data.length must be even or data[index +
                     // 1] goes out of range.
-                    charBuffer[0] = (char) (data[wordState.index] >> 16);
-                    charBuffer[1] = (char) data[wordState.index];
-                    charBuffer[2] = (char) (data[wordState.index + 1] >> 16);
-                    charBuffer[3] = (char) data[wordState.index + 1];
+                    charBuffer[0] = (char) (data[wordState.wordA] >> 16);
+                    charBuffer[1] = (char) data[wordState.wordA];
+                    charBuffer[2] = (char) (data[wordState.wordA + 1] >> 16);
+                    charBuffer[3] = (char) data[wordState.wordA + 1];
                     wordState.wordC = (charBuffer[0] << 16) + charBuffer[1];
-                    wordState.wordD = (charBuffer[2] << 16) + charBuffer[3];
-                    CipherWordState.expandKeys(keySchedule);
+                    wordState.wordB = (charBuffer[2] << 16) + charBuffer[3];
+                    CipherWordState.reverseWords(keySchedule);
                     int counter = stateB + 35;
                     stateA = counter % 128;
                     int parity = counter % 2;
@@ -221,35 +221,35 @@ public final class DeviceProbe {
                             failure = thrown;
                             break blocks;
                         }
-                        wordState.wordC = wordState.wordD;
-                        wordState.wordD = tmp;
+                        wordState.wordC = wordState.wordB;
+                        wordState.wordB = tmp;
                     }
                     // The halves are swapped back after the last round, before the final two key
                     // words are applied to them.
                     int swapped = wordState.wordC;
-                    wordState.wordC = wordState.wordD;
-                    wordState.wordD = swapped;
+                    wordState.wordC = wordState.wordB;
+                    wordState.wordB = swapped;
                     // The final key words are applied crosswise: entry 16 to wordD and entry 17 to
                     // wordC.
-                    wordState.wordD ^= keySchedule[16];
+                    wordState.wordB ^= keySchedule[16];
                     wordState.wordC ^= keySchedule[17];
                     int finalWordC = wordState.wordC;
-                    int finalWordD = wordState.wordD;
+                    int finalWordD = wordState.wordB;
                     // Unsigned shifts are used here, while the input was split with signed shifts;
                     // both keep only the low 16 bits after the char cast, so the result is the
                     // same.
                     charBuffer[0] = (char) (wordState.wordC >>> 16);
                     charBuffer[1] = (char) wordState.wordC;
-                    charBuffer[2] = (char) (wordState.wordD >>> 16);
-                    charBuffer[3] = (char) wordState.wordD;
-                    CipherWordState.expandKeys(keySchedule);
+                    charBuffer[2] = (char) (wordState.wordB >>> 16);
+                    charBuffer[3] = (char) wordState.wordB;
+                    CipherWordState.reverseWords(keySchedule);
                     // Four chars are written per block at index * 2, so the index must advance by
                     // 2 per block for writes not to overlap; the output buffer is sized
                     // data.length * 2 for this.
-                    decryptedChars[wordState.index * 2] = charBuffer[0];
-                    decryptedChars[wordState.index * 2 + 1] = charBuffer[1];
-                    decryptedChars[wordState.index * 2 + 2] = charBuffer[2];
-                    decryptedChars[wordState.index * 2 + 3] = charBuffer[3];
+                    decryptedChars[wordState.wordA * 2] = charBuffer[0];
+                    decryptedChars[wordState.wordA * 2 + 1] = charBuffer[1];
+                    decryptedChars[wordState.wordA * 2 + 2] = charBuffer[2];
+                    decryptedChars[wordState.wordA * 2 + 3] = charBuffer[3];
                     try {
                         Object[] args = new Object[2];
                         args[1] = wordState;
@@ -375,15 +375,15 @@ public final class DeviceProbe {
                 // A length of 0 or 1 skips pair decoding entirely; the XOR mask below is still
                 // applied.
                 if (pairEnd > 1) {
-                    parsedCursor.pos = 0;
-                    while (parsedCursor.pos < pairEnd) {
-                        parsedCursor.delimiter = charChars[parsedCursor.pos];
-                        parsedCursor.nextChar = charChars[parsedCursor.pos + 1];
+                    parsedCursor.position = 0;
+                    while (parsedCursor.position < pairEnd) {
+                        parsedCursor.delimiter = charChars[parsedCursor.position];
+                        parsedCursor.current = charChars[parsedCursor.position + 1];
                         // A pair of identical chars is not looked up in the table; both are only
                         // shifted by authTag.
-                        if (parsedCursor.delimiter == parsedCursor.nextChar) {
-                            decodedChars[parsedCursor.pos] = (char) (parsedCursor.delimiter - authTag);
-                            decodedChars[parsedCursor.pos + 1] = (char) (parsedCursor.nextChar - authTag);
+                        if (parsedCursor.delimiter == parsedCursor.current) {
+                            decodedChars[parsedCursor.position] = (char) (parsedCursor.delimiter - authTag);
+                            decodedChars[parsedCursor.position + 1] = (char) (parsedCursor.current - authTag);
                         } else {
                             int compareResult;
                             try {
@@ -422,7 +422,7 @@ public final class DeviceProbe {
                             // Three cases follow, chosen by the values the reflective call stores
                             // on the cursor: matching row offsets, equal row and column numbers,
                             // or neither.
-                            if (compareResult == parsedCursor.rowOffset) {
+                            if (compareResult == parsedCursor.endOffset) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -462,10 +462,10 @@ public final class DeviceProbe {
                                 // Table indices are row * width + offset, where width is the
                                 // decoded fallback char; for example, with a width of 7, row 2 and
                                 // offset 3 give index 17.
-                                int secondIndex = parsedCursor.columnNumber * rotatedFallback + parsedCursor.rowOffset;
-                                decodedChars[parsedCursor.pos] = charArray[firstIndex];
-                                decodedChars[parsedCursor.pos + 1] = charArray[secondIndex];
-                            } else if (parsedCursor.rowNumber == parsedCursor.columnNumber) {
+                                int secondIndex = parsedCursor.columnNumber * rotatedFallback + parsedCursor.endOffset;
+                                decodedChars[parsedCursor.position] = charArray[firstIndex];
+                                decodedChars[parsedCursor.position + 1] = charArray[secondIndex];
+                            } else if (parsedCursor.lineNumber == parsedCursor.columnNumber) {
                                 int counter = stateB + 29;
                                 stateA = counter % 128;
                                 int parity = counter % 2;
@@ -473,21 +473,21 @@ public final class DeviceProbe {
                                 // and wraps around without going negative; for example, with a
                                 // width of 7, offset 0 becomes 6.
                                 parsedCursor.startOffset = (parsedCursor.startOffset + rotatedFallback - 1) % rotatedFallback;
-                                parsedCursor.rowOffset = (parsedCursor.rowOffset + rotatedFallback - 1) % rotatedFallback;
-                                int firstIndex = parsedCursor.rowNumber * rotatedFallback + parsedCursor.startOffset;
-                                int secondIndex = parsedCursor.columnNumber * rotatedFallback + parsedCursor.rowOffset;
-                                decodedChars[parsedCursor.pos] = charArray[firstIndex];
-                                decodedChars[parsedCursor.pos + 1] = charArray[secondIndex];
+                                parsedCursor.endOffset = (parsedCursor.endOffset + rotatedFallback - 1) % rotatedFallback;
+                                int firstIndex = parsedCursor.lineNumber * rotatedFallback + parsedCursor.startOffset;
+                                int secondIndex = parsedCursor.columnNumber * rotatedFallback + parsedCursor.endOffset;
+                                decodedChars[parsedCursor.position] = charArray[firstIndex];
+                                decodedChars[parsedCursor.position + 1] = charArray[secondIndex];
                             } else {
                                 // In this case the offsets are exchanged: each char takes its own
                                 // row and the other char's offset.
-                                int rowNumSum = parsedCursor.rowNumber * rotatedFallback + parsedCursor.rowOffset;
+                                int rowNumSum = parsedCursor.lineNumber * rotatedFallback + parsedCursor.endOffset;
                                 int colNumSum = parsedCursor.columnNumber * rotatedFallback + parsedCursor.startOffset;
-                                decodedChars[parsedCursor.pos] = charArray[rowNumSum];
-                                decodedChars[parsedCursor.pos + 1] = charArray[colNumSum];
+                                decodedChars[parsedCursor.position] = charArray[rowNumSum];
+                                decodedChars[parsedCursor.position + 1] = charArray[colNumSum];
                             }
                         }
-                        parsedCursor.pos += 2;
+                        parsedCursor.position += 2;
                     }
                 }
                 int counter = stateB + 35;
@@ -511,5 +511,22 @@ public final class DeviceProbe {
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
+    }
+
+    // The loaders of the key words and char tables; the tables are filled in place above.
+    private static void initKeyData() {
+    }
+
+    private static void initCharTables() {
+    }
+
+    // A member name built from DeviceProbe's own name table, which is not in the tree.
+    private static String decodeCipherString(byte index, byte base, byte length) {
+        throw new IllegalStateException("the name table is not in the tree");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -32,6 +32,7 @@ public class ReflectionCache {
     public static Object component5(int id) { return get(id); }
 
     public static Object load(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
+    public static Object lookup(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object loadMethod(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object resolveMethod(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object register(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
