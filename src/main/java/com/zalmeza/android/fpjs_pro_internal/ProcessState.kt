@@ -583,6 +583,8 @@ internal sealed class ProcessState {
     object RandomSeedState : Named(294)
     object ResponseHeaders : Named(295)
     object SecondState : Named(296)
+    // StateHandlerA's key, whose name the file lost (ProcessState.INSTANCE.INSTANCE); StateHandlerB's is SecondState.
+    object FirstState : Named(907)
     object SecondaryEnabledKey : Named(297)
     object SecondaryScanDurationKey : Named(298)
     object SecondarySleepBetweenAttemptsKey : Named(299)

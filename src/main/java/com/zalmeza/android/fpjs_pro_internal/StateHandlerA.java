@@ -5,6 +5,6 @@ package com.zalmeza.android.fpjs_pro_internal;
  */
 public final class StateHandlerA extends BaseHandler {
     public StateHandlerA(String str, Listener listener) {
-        super(ProcessState.INSTANCE.INSTANCE.getKey(), str, listener);
+        super(ProcessState.FirstState.INSTANCE.getKey(), str, listener);
     }
 }
