@@ -123,7 +123,7 @@ public final class ReflectiveStringDecoder2 {
             }
             System.arraycopy(intArray2, 0, intArray, 0, keysLength);
 
-            // blockIndex is advanced by the reflectively invoked method at the end of each block
+            // wordA, the block index, is advanced by the reflectively invoked method at the end of each block
             state.wordA = 0;
             while (state.wordA < encodedBytes.length) {
                 segmentMap[0] = (char) (encodedBytes[state.wordA] >> 16);
