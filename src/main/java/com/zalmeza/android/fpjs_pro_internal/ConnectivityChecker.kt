@@ -7,11 +7,18 @@ import android.net.NetworkInfo
  * Whether the active network is connected (false while it is suspended or disconnecting). A network
  * still connecting, or none at all, is reported as a [State] instead.
  */
-internal class ConnectivityChecker(private val connectivityManager: (Any?) -> ConnectivityManager?) {
+class ConnectivityChecker(private val connectivityManager: (Any?) -> ConnectivityManager?) {
 
     sealed class State {
         object Connecting : State()
         object Disconnected : State()
+    }
+
+    // PivotConfig's error type: nothing in the tree reports it, and which of State's entries (if any)
+    // its Unavailable stands for can't be told, so it is a type of its own.
+    sealed class ConnectionState {
+        object Disconnected : ConnectionState()
+        object Unavailable : ConnectionState()
     }
 
     @Suppress("DEPRECATION")

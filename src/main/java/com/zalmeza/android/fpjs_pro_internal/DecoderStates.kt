@@ -39,6 +39,27 @@ internal var ParserCursor.rowIndex: Int
     get() = lineNumber
     set(value) { lineNumber = value }
 
+// {first, second, firstRow, secondRow, firstColumn, secondColumn}: ParserCursor, as PivotConfig's
+// digraph decoder names the fields DeviceProbe's reads as delimiter, current, lineNumber, ...
+internal var ParserCursor.first: Char
+    get() = delimiter
+    set(value) { delimiter = value }
+internal var ParserCursor.second: Char
+    get() = current
+    set(value) { current = value }
+internal var ParserCursor.firstRow: Int
+    get() = lineNumber
+    set(value) { lineNumber = value }
+internal var ParserCursor.secondRow: Int
+    get() = columnNumber
+    set(value) { columnNumber = value }
+internal var ParserCursor.firstColumn: Int
+    get() = startOffset
+    set(value) { startOffset = value }
+internal var ParserCursor.secondColumn: Int
+    get() = endOffset
+    set(value) { endOffset = value }
+
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot

@@ -61,7 +61,7 @@ public final class FileTimestampsFetcher {
             }
             return parsed;
         }
-        if (!(result instanceof ErrorResult)) {
+        if (!(result instanceof ErrResult)) {
             throw new NoWhenBranchMatchedException();
         }
         int i2 = stateB + 43;

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 
 class PivotConfig private constructor(
     diagServer: Boolean?,
-    failure: BaseHandler.Failure?
+    failure: BaseHandler.Failure
 ) : BaseHandler(Config.DefaultConfig.name(), diagServer, failure) {
 
     companion object {
@@ -66,7 +66,7 @@ class PivotConfig private constructor(
             } else {
                 chars = null
             }
-            val state = CipherState()
+            val state = ParserCursor()
             var table = alphabet
             if (table != null) {
                 counterB = (counterA + 69) % 128

@@ -52,4 +52,9 @@ public final class PivotResult {
         }
         return list;
     }
+
+    /** ModelRequest's value: both lists, first then second. */
+    public final List<List<List<Float>>> getValue() {
+        return java.util.Arrays.asList(getFirst(), getSecond());
+    }
 }

@@ -30,13 +30,13 @@ internal object ProcessIdentity {
     private fun codeFor(m: ModeKind): Int {
         // These codes are fixed per mode, so reordering the enum does not change them.
         return when (m) {
-            ModeKind.Idle -> 0
+            ModeKind.Paused -> 0
 
-            ModeKind.Active -> 1
+            ModeKind.Busy -> 1
 
             ModeKind.Ready -> 2
 
-            ModeKind.Closed -> 3
+            ModeKind.Stopped -> 3
         }
     }
 }

@@ -1,9 +1,12 @@
+@file:JvmName("ProcessRunner")
+
 package com.zalmeza.android.fpjs_pro_internal
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.min
 
+@JvmName("run")
 internal fun execute(command: List<String>): Result2<String, Throwable> = try {
     val process = Runtime.getRuntime().exec(command.toTypedArray())
     if (waitFor(process, 1000, TimeUnit.MILLISECONDS).not()) {

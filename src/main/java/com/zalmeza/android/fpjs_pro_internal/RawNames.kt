@@ -53,3 +53,6 @@ internal val ProcessState.TickHolder.instance: ProcessState.TickHolder get() = t
 internal object ClassInitHook {
     fun trigger(): Unit = RuntimeCheck.perform()
 }
+
+// ContentResolverLookup's name for the same hook
+internal typealias RuntimeHook = ClassInitHook

@@ -1,0 +1,9 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/** The data whose hash DataHashSignal reports (nothing in the tree makes one yet). */
+interface HashableData
+
+/** DataHashSignal's hash of the data. */
+internal object DataHashing {
+    fun hashOf(data: HashableData): Int = data.hashCode()
+}
