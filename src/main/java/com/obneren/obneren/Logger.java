@@ -13,11 +13,11 @@ public abstract class Logger {
     }
 
     /**
-     * With args, the text is used as a format pattern, so a literal '%' in it can throw. Locale.US
-     * keeps digits ASCII.
+     * With args, the text is used as a format pattern, so a literal '%' in it can throw; without
+     * any, it is taken as it is. Locale.US keeps digits ASCII.
      */
     public static String format(String format, Object... args) {
-        if (args != null) {
+        if (args != null && args.length > 0) {
             format = String.format(Locale.US, format, args);
         }
         return String.format(Locale.US, "%s", format);

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.auth0.android.jwt.JWT;
+import com.obneren.obneren.Logger;
 import com.obneren.obneren.RemoteConfig;
 import com.obneren.obneren.SessionManager;
 
@@ -176,6 +177,16 @@ public class ObneRenTest {
         host.start("app", "p");
         assertEquals(2, sent("events"));
         assertTrue(prefs("obneren_appInstall").getBoolean("sentAppInstallEvent", false));
+    }
+
+    @Test
+    public void anInstallEventThatGetsNoResponseIsLoggedAndLeftForTheNextLaunch() throws Exception {
+        server.stop();      // no connection: the error carries no network response
+        host.start("app", "p");
+        assertFalse(prefs("obneren_appInstall").getBoolean("sentAppInstallEvent", false));
+        // A message is logged as it is, a '%' in it included, unless format arguments are given.
+        assertEquals("sent 100% of 2", Logger.format("sent 100% of 2"));
+        assertEquals("sent 100% of 2", Logger.format("sent %d%% of %d", 100, 2));
     }
 
     @Test

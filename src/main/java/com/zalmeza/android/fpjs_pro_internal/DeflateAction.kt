@@ -10,11 +10,16 @@ internal class DeflateAction(
     override fun invoke(): ByteArray {
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
 
-        return DeflaterInputStream(
-            data.inputStream(),
-            deflater
-        ).use {
-            it.readBytes()
+        return try {
+            DeflaterInputStream(
+                data.inputStream(),
+                deflater
+            ).use {
+                it.readBytes()
+            }
+        } finally {
+            // Closing the stream leaves a deflater it was given open.
+            deflater.end()
         }
     }
 

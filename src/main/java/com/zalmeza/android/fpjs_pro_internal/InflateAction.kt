@@ -37,11 +37,16 @@ internal class InflateAction(
     fun inflate(): ByteArray {
         val inflater = Inflater(true)
 
-        val bytes = InflaterInputStream(
-            compressed.inputStream(),
-            inflater
-        ).use {
-            it.readBytes()
+        val bytes = try {
+            InflaterInputStream(
+                compressed.inputStream(),
+                inflater
+            ).use {
+                it.readBytes()
+            }
+        } finally {
+            // Closing the stream leaves an inflater it was given open.
+            inflater.end()
         }
         updatePivot = (preshiftToken + 91) % 128
         return bytes

@@ -14,6 +14,7 @@ internal fun execute(command: List<String>): Result2<String, Throwable> = try {
         throw TimeoutException()
     }
     if (process.exitValue() != 0) {
+        process.destroy()
         throw Exception()
     }
     OkResult(

@@ -66,11 +66,8 @@ public final class FirebaseTokenGrantListener implements FirebaseStateController
         error = FirebaseCustomTokenResultError.UNKNOWN_ERROR;
         break;
     }
-    if (failureReason.errorDescription != null) {
-      // Writes to a shared enum constant, so the description persists into later failures that map
-      // to the same error but carry no description of their own.
-      error.errorDescription = failureReason.errorDescription;
-    }
+    // Writes to a shared enum constant, so each failure sets it, a missing description included.
+    error.errorDescription = failureReason.errorDescription;
     callback.onFailure(error);
   }
 }

@@ -123,6 +123,9 @@ public class LoginComponentTest {
         failWith(INVALID_OAUTH_RESPONSE, "bad response"));
     assertEquals(List.of("CUSTOM_TOKEN_FETCH_FAILURE server down"),
         failWith(FIREBASE_CUSTOM_TOKEN_FETCH_FAILURE, "server down"));
+    // A later failure with no description of its own reports none, not the earlier one's.
+    assertEquals(List.of("CUSTOM_TOKEN_FETCH_FAILURE null"),
+        failWith(FIREBASE_CUSTOM_TOKEN_FETCH_FAILURE, null));
   }
 
   @Test
