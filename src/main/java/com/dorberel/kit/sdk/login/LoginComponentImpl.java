@@ -77,7 +77,7 @@ public final class LoginComponentImpl implements LoginComponent {
   private LoginComponentImpl(Builder builder) {
 
     this.snapKitComponent = builder.snapKitComponent;
-    this.getClientFactoryProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_ClientFactory(builder.snapKitComponent);
+    this.getClientFactoryProvider = new com_dorberel_kit_sdk_SnapKitComponent_apiFactory(builder.snapKitComponent);
     // LoginClient and CanvasApiClient are cached, so each ClientFactory call happens at most once
     // per component.
     this.loginClientProvider = DoubleCheck.provider(LoginClientFactory.create(builder.loginModule, getClientFactoryProvider));
@@ -85,15 +85,15 @@ public final class LoginComponentImpl implements LoginComponent {
     this.canvasApiClientProvider = DoubleCheck.provider(CanvasApiClientFactory.create(builder.loginModule, getClientFactoryProvider));
 
 
-    this.operationalMetricsQueueProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_OperationalMetricsQueueProvider(builder.snapKitComponent);
+    this.operationalMetricsQueueProvider = new com_dorberel_kit_sdk_SnapKitComponent_operationalMetricsQueue(builder.snapKitComponent);
     // Not cached, so each consumer receives its own reporter over the shared operational metrics
     // queue.
     this.operationalMetricsReporterProvider = OperationalMetricsReporterFactory.create(operationalMetricsQueueProvider);
 
     this.snapLoginClientProvider = DoubleCheck.provider(SnapLoginClientFactory.create(loginClientProvider, canvasApiClientProvider, operationalMetricsReporterProvider));
 
-    this.firebaseTokenManagerProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseTokenManagerProvider(builder.snapKitComponent);
-    this.firebaseStateControllerProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseStateControllerProvider(builder.snapKitComponent);
+    this.firebaseTokenManagerProvider = new com_dorberel_kit_sdk_SnapKitComponent_firebaseTokenManager(builder.snapKitComponent);
+    this.firebaseStateControllerProvider = new com_dorberel_kit_sdk_SnapKitComponent_firebaseStateController(builder.snapKitComponent);
 
     // Not cached, so every SnapLoginApiImpl built here receives a new listener, and each listener
     // keeps its own pending callback.
@@ -102,8 +102,8 @@ public final class LoginComponentImpl implements LoginComponent {
     // Caching here means getApi() always returns the same SnapLoginApiImpl, and therefore the same
     // single listener. A second token grant replaces the callback of a grant still in flight.
     this.snapLoginApiProvider = DoubleCheck.provider(SnapLoginApiFactory.create(builder.loginModule, snapLoginApiImplProvider));
-    this.authTokenManagerProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_AuthTokenManagerProvider(builder.snapKitComponent);
-    this.loginStateControllerProvider = new com_dorberel_kit_sdk_core_SnapKitComponent_LoginStateControllerProvider(builder.snapKitComponent);
+    this.authTokenManagerProvider = new com_dorberel_kit_sdk_SnapKitComponent_authTokenManager(builder.snapKitComponent);
+    this.loginStateControllerProvider = new com_dorberel_kit_sdk_SnapKitComponent_loginStateController(builder.snapKitComponent);
     // Cached, so every caller of loginButtonController() shares one controller.
     this.loginButtonControllerProvider = DoubleCheck.provider(LoginButtonControllerFactory.create(authTokenManagerProvider, loginStateControllerProvider, operationalMetricsReporterProvider));
 
@@ -298,10 +298,10 @@ public final class LoginComponentImpl implements LoginComponent {
    * This adapter and the ones below read from the parent component on each get(), never caching,
    * and reject null results.
    */
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_ClientFactory implements Provider<ClientFactory> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_apiFactory implements Provider<ClientFactory> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_ClientFactory(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_apiFactory(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
@@ -313,10 +313,10 @@ public final class LoginComponentImpl implements LoginComponent {
     }
   }
 
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_OperationalMetricsQueueProvider implements Provider<MetricQueue<OpMetric>> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_operationalMetricsQueue implements Provider<MetricQueue<OpMetric>> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_OperationalMetricsQueueProvider(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_operationalMetricsQueue(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
@@ -328,10 +328,10 @@ public final class LoginComponentImpl implements LoginComponent {
     }
   }
 
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseStateControllerProvider implements Provider<FirebaseStateController> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_firebaseStateController implements Provider<FirebaseStateController> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseStateControllerProvider(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_firebaseStateController(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
@@ -343,10 +343,10 @@ public final class LoginComponentImpl implements LoginComponent {
     }
   }
 
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseTokenManagerProvider implements Provider<FirebaseTokenManager> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_firebaseTokenManager implements Provider<FirebaseTokenManager> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_FirebaseTokenManagerProvider(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_firebaseTokenManager(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
@@ -358,10 +358,10 @@ public final class LoginComponentImpl implements LoginComponent {
     }
   }
 
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_AuthTokenManagerProvider implements Provider<AuthTokenManager> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_authTokenManager implements Provider<AuthTokenManager> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_AuthTokenManagerProvider(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_authTokenManager(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
@@ -373,10 +373,10 @@ public final class LoginComponentImpl implements LoginComponent {
     }
   }
 
-  private static final class com_dorberel_kit_sdk_core_SnapKitComponent_LoginStateControllerProvider implements Provider<LoginStateController> {
+  private static final class com_dorberel_kit_sdk_SnapKitComponent_loginStateController implements Provider<LoginStateController> {
     private final SnapKitComponent snapKitComponent;
 
-    com_dorberel_kit_sdk_core_SnapKitComponent_LoginStateControllerProvider(SnapKitComponent snapKitComponent) {
+    com_dorberel_kit_sdk_SnapKitComponent_loginStateController(SnapKitComponent snapKitComponent) {
       this.snapKitComponent = snapKitComponent;
     }
 
