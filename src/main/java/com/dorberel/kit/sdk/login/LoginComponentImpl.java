@@ -61,7 +61,7 @@ public final class LoginComponentImpl implements LoginComponent {
 
   private Provider<AuthTokenManager> authTokenManagerProvider;
 
-  private Provider<ClientFactory> getClientFactoryProvider;
+  private Provider<ClientFactory> clientFactoryProvider;
 
   private Provider<LoginStateController> loginStateControllerProvider;
 
@@ -77,12 +77,12 @@ public final class LoginComponentImpl implements LoginComponent {
   private LoginComponentImpl(Builder builder) {
 
     this.snapKitComponent = builder.snapKitComponent;
-    this.getClientFactoryProvider = new com_dorberel_kit_sdk_SnapKitComponent_apiFactory(builder.snapKitComponent);
+    this.clientFactoryProvider = new com_dorberel_kit_sdk_SnapKitComponent_apiFactory(builder.snapKitComponent);
     // LoginClient and CanvasApiClient are cached, so each ClientFactory call happens at most once
     // per component.
-    this.loginClientProvider = DoubleCheck.provider(LoginClientFactory.create(builder.loginModule, getClientFactoryProvider));
+    this.loginClientProvider = DoubleCheck.provider(LoginClientFactory.create(builder.loginModule, clientFactoryProvider));
 
-    this.canvasApiClientProvider = DoubleCheck.provider(CanvasApiClientFactory.create(builder.loginModule, getClientFactoryProvider));
+    this.canvasApiClientProvider = DoubleCheck.provider(CanvasApiClientFactory.create(builder.loginModule, clientFactoryProvider));
 
 
     this.operationalMetricsQueueProvider = new com_dorberel_kit_sdk_SnapKitComponent_operationalMetricsQueue(builder.snapKitComponent);
