@@ -14,8 +14,6 @@ import javax.inject.Inject;
  */
 public final class FirebaseTokenGrantListener implements FirebaseStateController.OnFirebaseCustomTokenResultListener {
 
-  private static final String TAG = "f";
-
   /**
    * Holds only one callback at a time. A second startTokenGrant before a result arrives overwrites
    * the first, so the first callback is never invoked.
