@@ -1,5 +1,5 @@
-// Stand-in for the kit's sign-in service (not rebuilt): issues access tokens, answers requests made
-// with one it issued (the user's data, a custom token) and refuses any other token.
+// Stand-in for the kit's sign-in service (not available): issues access tokens, answers requests
+// made with one it issued (the user's data, a custom token) and refuses any other token.
 package com.dorberel.kit.sdk.standin;
 
 import com.google.gson.Gson;

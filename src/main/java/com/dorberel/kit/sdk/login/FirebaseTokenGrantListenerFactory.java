@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Hand-written factory that builds a new listener on every get(), pulling both dependencies fresh
- * from their providers.
+ * Builds a new listener on every get(), pulling both dependencies fresh from their providers.
  */
 public final class FirebaseTokenGrantListenerFactory implements Factory<FirebaseTokenGrantListener> {
   private final Provider<FirebaseTokenManager> firebaseTokenManagerProvider;
