@@ -50,7 +50,7 @@ public class SessionManager {
     }
 
     // True when the token expired more than a minute ago.
-    public boolean isTokenValid() {
+    public boolean isTokenExpired() {
         // Rounds now down to whole seconds. Example: 12345 ms becomes 12000.
         long time = (long) (Math.floor(new Date().getTime() / 1000) * 1000.0d);
         Date date = new Date(time - 60000);
@@ -73,7 +73,7 @@ public class SessionManager {
         JWT jwt = token;
         if (jwt == null) {
             requestSession();
-        } else if (isTokenValid()) {
+        } else if (isTokenExpired()) {
             requestSession();
         }
     }

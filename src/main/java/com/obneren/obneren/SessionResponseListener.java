@@ -24,7 +24,7 @@ public class SessionResponseListener implements Response.Listener<JSONObject> {
             edit.putString("token", tokenString);
             edit.commit();
             // startSession may request again if the new token already counts as expired by
-            // isTokenValid.
+            // isTokenExpired.
             manager.startSession();
         } catch (Exception e) {
             Logger.debug(e.getLocalizedMessage());
