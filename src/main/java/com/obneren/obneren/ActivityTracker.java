@@ -86,12 +86,4 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // Main-thread check 500 ms later. See InactivityCheckTask.
         handler.postDelayed(inactivityCheckTask, 500);
     }
-
-    /**
-     * Static helper used by InactivityCheckTask. It returns the value it set.
-     */
-    public static boolean setSessionActive(ActivityTracker tracker, boolean active) {
-        tracker.sessionActive = active;
-        return active;
-    }
 }

@@ -8,11 +8,10 @@ public class InactivityCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ActivityTracker activityTracker = tracker;
         // sessionActive guards against cancelling twice. paused guards against a resume that
         // slipped in.
-        if (activityTracker.sessionActive && activityTracker.paused) {
-            ActivityTracker.setSessionActive(activityTracker, false);
+        if (tracker.sessionActive && tracker.paused) {
+            tracker.sessionActive = false;
             // The cancelled Timer cannot be reused. resetInactivityTimer creates a new one.
             SessionManager.getInstance(tracker.sdk.context).timer.cancel();
         }
