@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Tracks foreground state. A pause not followed by a resume within 500 ms ends the session timer.
  */
@@ -55,15 +53,13 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        new WeakReference(activity);
         paused = false;
         boolean wasTracking = sessionActive;
         sessionActive = true;
-        Runnable runnable = pendingTimeout;
-        if (runnable != null) {
+        if (pendingTimeout != null) {
             // A resume within 500 ms of a pause cancels the pending inactivity check, so activity
             // switches keep the session.
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(pendingTimeout);
         }
         // Only a session ended by InactivityCheckTask restarts here. This avoids a new session
         // request on every resume.
@@ -77,13 +73,11 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityPaused(Activity activity) {
         // Cancels any earlier check so only one is pending at a time.
         paused = true;
-        Runnable runnable = pendingTimeout;
-        if (runnable != null) {
-            handler.removeCallbacks(runnable);
+        if (pendingTimeout != null) {
+            handler.removeCallbacks(pendingTimeout);
         }
-        InactivityCheckTask inactivityCheckTask = new InactivityCheckTask(this);
-        pendingTimeout = inactivityCheckTask;
+        pendingTimeout = new InactivityCheckTask(this);
         // Main-thread check 500 ms later. See InactivityCheckTask.
-        handler.postDelayed(inactivityCheckTask, 500);
+        handler.postDelayed(pendingTimeout, 500);
     }
 }
