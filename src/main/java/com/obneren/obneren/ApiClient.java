@@ -38,7 +38,6 @@ public class ApiClient {
         headers.put("x-obneren-app-id", ObneRenCore.instance.appId);
         headers.put("Content-Type", "application/json;charset=UTF-8");
         headers.put("Accept", "application/json");
-        Context context = this.context;
         // Example: "Android, 33,Maker,Brand,Model,1.0(7)". getDeviceInfo ends with a comma, so
         // versionName follows directly.
         StringBuilder sb = new StringBuilder("Android, ");

@@ -29,18 +29,16 @@ public class ErrorForwarder implements Response.ErrorListener {
                     String body = new String(volleyError.networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                 }
-                Response.ErrorListener errorListener = this.delegate;
-                if (errorListener != null) {
-                    errorListener.onErrorResponse(volleyError);
+                if (delegate != null) {
+                    delegate.onErrorResponse(volleyError);
                     return;
                 }
                 return;
             }
         }
-        Response.ErrorListener errorListener2 = this.delegate;
-        if (errorListener2 != null) {
+        if (delegate != null) {
             // Delegates must accept a null error.
-            errorListener2.onErrorResponse(null);
+            delegate.onErrorResponse(null);
         }
     }
 }

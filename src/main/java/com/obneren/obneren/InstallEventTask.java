@@ -16,10 +16,8 @@ public class InstallEventTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ApiClient apiClient = ApiClient.getInstance(context);
-        ObneRenCore core = sdk;
         // Copies the sandbox flag onto the shared client so the event goes to the matching host.
-        apiClient.sandbox = core.sandboxMode;
+        ApiClient.getInstance(context).sandbox = sdk.sandboxMode;
         try {
             // The flag is set only after a successful response, so a failed send is retried on the
             // next launch.

@@ -29,10 +29,8 @@ public class RemoteConfig {
     public static void applyConfig(RemoteConfig remoteConfig, Context context, JSONObject config) throws JSONException {
         if (config.has("off")) {
             remoteConfig.off = config.getBoolean("off");
-            PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
-            boolean off = remoteConfig.off;
-            SharedPreferences.Editor edit = preferenceStore.generalPrefs.edit();
-            edit.putBoolean("off", off);
+            SharedPreferences.Editor edit = PreferenceStore.getInstance(context).generalPrefs.edit();
+            edit.putBoolean("off", remoteConfig.off);
             edit.commit();
         }
         if (config.has("configurations")) {
@@ -41,11 +39,9 @@ public class RemoteConfig {
             // Its "off" is required once the entry exists.
             if (configurations != null && configurations.has(remoteConfig.appId)) {
                 remoteConfig.appOff = configurations.getJSONObject(remoteConfig.appId).getBoolean("off");
-                PreferenceStore preferenceStore2 = PreferenceStore.getInstance(context);
-                boolean appOff = remoteConfig.appOff;
-                SharedPreferences.Editor edit2 = preferenceStore2.generalPrefs.edit();
-                edit2.putBoolean("appOff", appOff);
-                edit2.commit();
+                SharedPreferences.Editor edit = PreferenceStore.getInstance(context).generalPrefs.edit();
+                edit.putBoolean("appOff", remoteConfig.appOff);
+                edit.commit();
             }
         }
     }

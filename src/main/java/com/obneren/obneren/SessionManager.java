@@ -66,12 +66,11 @@ public class SessionManager {
             return;
         }
         // The stored token replaces the in-memory one on each call.
-        String string = PreferenceStore.getInstance(context).sessionPrefs.getString("token", null);
-        if (string != null) {
-            token = new JWT(string);
+        String storedToken = PreferenceStore.getInstance(context).sessionPrefs.getString("token", null);
+        if (storedToken != null) {
+            token = new JWT(storedToken);
         }
-        JWT jwt = token;
-        if (jwt == null) {
+        if (token == null) {
             requestSession();
         } else if (isTokenExpired()) {
             requestSession();

@@ -18,10 +18,8 @@ public class SessionResponseListener implements Response.Listener<JSONObject> {
         try {
             // JWT parse errors and a missing "data" field are only logged.
             manager.token = new JWT(response.getString("data"));
-            PreferenceStore preferenceStore = PreferenceStore.getInstance(manager.context);
-            String tokenString = manager.token.toString();
-            SharedPreferences.Editor edit = preferenceStore.sessionPrefs.edit();
-            edit.putString("token", tokenString);
+            SharedPreferences.Editor edit = PreferenceStore.getInstance(manager.context).sessionPrefs.edit();
+            edit.putString("token", manager.token.toString());
             edit.commit();
             // startSession may request again if the new token already counts as expired by
             // isTokenExpired.
