@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -22,8 +23,8 @@ public class HeaderJsonRequest extends JsonObjectRequest {
     public HashMap headers;
 
     public HeaderJsonRequest(String url, HashMap headers, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
-        // A body makes it a POST (1); no body makes it a GET (0).
-        super(jsonRequest != null ? 1 : 0, url, jsonRequest, listener, errorListener);
+        // A body makes it a POST; no body makes it a GET.
+        super(jsonRequest != null ? Request.Method.POST : Request.Method.GET, url, jsonRequest, listener, errorListener);
         this.headers = headers;
     }
 

@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 public abstract class Logger {
     static {
-        Log.isLoggable("obneRenSDK", 2);
+        Log.isLoggable("obneRenSDK", Log.VERBOSE);
     }
 
     /**

@@ -14,10 +14,9 @@ public class PreferenceStore {
     public SharedPreferences generalPrefs;
 
     public PreferenceStore(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        this.sessionPrefs = context.getSharedPreferences("obneren_jwtPref", 0);
-        this.installPrefs = context.getSharedPreferences("obneren_appInstall", 0);
-        this.generalPrefs = context.getSharedPreferences("obneren_generalStorage", 0);
+        this.sessionPrefs = context.getSharedPreferences("obneren_jwtPref", Context.MODE_PRIVATE);
+        this.installPrefs = context.getSharedPreferences("obneren_appInstall", Context.MODE_PRIVATE);
+        this.generalPrefs = context.getSharedPreferences("obneren_generalStorage", Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore getInstance(Context context) {
