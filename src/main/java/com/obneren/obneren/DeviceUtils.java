@@ -61,7 +61,7 @@ public abstract class DeviceUtils {
         } else if (hex.length() > 4) {
             suffix = hex.substring(hex.length() - 4);
         } else {
-            suffix = String.format("%s", hex);
+            suffix = hex;
         }
         sb.setCharAt(26, suffix.charAt(0));
         sb.setCharAt(27, suffix.charAt(1));

@@ -15,7 +15,6 @@ public class SessionTimerTask extends TimerTask {
     }
 
     public SessionTimerTask(SessionManager sessionManager) {
-        super();
         manager = sessionManager;
     }
 }
