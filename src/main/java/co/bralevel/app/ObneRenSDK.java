@@ -22,11 +22,11 @@ public class ObneRenSDK extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void getDeviceId(String userId, String token, Callback callback) {
-        // A new ObneRen instance is obtained on every call with the caller's userId and token; the
+    public void getDeviceId(String appId, String partnerId, Callback callback) {
+        // The first call creates the ObneRen instance with the caller's appId and partnerId; the
         // device id is then returned through the callback, which is invoked exactly once.
-        ObneRen obneren = ObneRen.getInstance(getReactApplicationContext(), userId, token);
-        String deviceToken = obneren.getDeviceId();
-        callback.invoke(deviceToken);
+        ObneRen obneren = ObneRen.getInstance(getReactApplicationContext(), appId, partnerId);
+        String deviceId = obneren.getDeviceId();
+        callback.invoke(deviceId);
     }
 }
