@@ -23,7 +23,6 @@ public class ErrorForwarder implements Response.ErrorListener {
         if (volleyError != null) {
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (networkResponse != null) {
-                String statusCode = String.valueOf(networkResponse.statusCode);
                 try {
                     // The decoded body is not used further.
                     String body = new String(volleyError.networkResponse.data, "UTF-8");
