@@ -50,7 +50,7 @@ public class SessionManager {
     }
 
     // True when the token expired more than a minute ago.
-    public boolean isTokenValid() {
+    public boolean isTokenExpired() {
         // Rounds now down to whole seconds. Example: 12345 ms becomes 12000.
         long time = (long) (Math.floor(new Date().getTime() / 1000) * 1000.0d);
         Date date = new Date(time - 60000);
@@ -66,14 +66,13 @@ public class SessionManager {
             return;
         }
         // The stored token replaces the in-memory one on each call.
-        String string = PreferenceStore.getInstance(context).sessionPrefs.getString("token", null);
-        if (string != null) {
-            token = new JWT(string);
+        String storedToken = PreferenceStore.getInstance(context).sessionPrefs.getString("token", null);
+        if (storedToken != null) {
+            token = new JWT(storedToken);
         }
-        JWT jwt = token;
-        if (jwt == null) {
+        if (token == null) {
             requestSession();
-        } else if (isTokenValid()) {
+        } else if (isTokenExpired()) {
             requestSession();
         }
     }
