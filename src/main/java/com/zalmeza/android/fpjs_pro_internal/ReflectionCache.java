@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The reflective member cache. get (under all the names the callers use) returns the member cached
  * under an id; resolve would find a member by its hidden, encoded name, whose table is not in the
- * tree, so it fails. MethodCache, MemberCache, MemberResolver, MethodResolver, MethodRegistry,
- * MethodTable and setSystemGestureExclusionRectsL30479 are this class under other names.
+ * tree, so it fails. MethodCache, MemberCache, MemberResolver, MethodResolver, MethodRegistry and
+ * MethodTable are this class under other names.
  */
 public class ReflectionCache {
     private static final ConcurrentHashMap<Integer, Object> members = new ConcurrentHashMap<>();
@@ -29,12 +29,10 @@ public class ReflectionCache {
     public static Object cachedMethod(int id) { return get(id); }
     public static Object getCached(int id) { return get(id); }
     public static Object getCachedMethod(int id) { return get(id); }
-    public static Object component5(int id) { return get(id); }
 
     public static Object load(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object lookup(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object loadMethod(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object resolveMethod(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
     public static Object register(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
-    public static Object vD14832N6715(int c, char k, int o, int id, boolean f, String n, Class<?>[] p) { return resolve(c, k, o, id, f, n, p); }
 }

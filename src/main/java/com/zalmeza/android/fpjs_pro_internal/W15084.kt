@@ -64,9 +64,9 @@ class W15084 : wX26196() {
                         args[0] = mixed
                         // The resolved Method is cached under this id, so the lookup below runs
                         // only when the cache returns null.
-                        var method = setSystemGestureExclusionRectsL30479.component5(353813021)
+                        var method = ReflectionCache.get(353813021)
                         if (method == null) {
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(51
+                            method = ReflectionCache.resolve(51
                                     - Drawable.resolveOpacity(0, 0), (43652 - Drawable.resolveOpacity(0, 0)).toChar(),
                                     752 - Color.red(0), 1201899134, false, "t",
                                     arrayOf<Class<*>>(java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE))
@@ -85,14 +85,14 @@ class W15084 : wX26196() {
                         val args = arrayOfNulls<Any>(2)
                         args[1] = state
                         args[0] = state
-                        var method = setSystemGestureExclusionRectsL30479.component5(1575730918)
+                        var method = ReflectionCache.get(1575730918)
                         if (method == null) {
                             val lookupLength = ExpandableListView.getPackedPositionGroup(0L) + 52
                             val lookupChar = ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar()
                             val lookupOffset = TextUtils.getCapsMode("", 0, 0) + 5420
                             val nameByte: Byte = 0
                             val nameBase: Byte = nameByte
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(lookupLength, lookupChar, lookupOffset, 257882757, false,
+                            method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 257882757, false,
                                     W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 2).toByte().toInt()),
                                     arrayOf<Class<*>>(Any::class.java, Any::class.java))
                         }
@@ -149,14 +149,14 @@ class W15084 : wX26196() {
                             val original = source[index]
                             val charValue: Char = try {
                                 val args = arrayOf<Any?>(original.code)
-                                var method = setSystemGestureExclusionRectsL30479.component5(1270499692)
+                                var method = ReflectionCache.get(1270499692)
                                 if (method == null) {
                                     val lookupLength = 59 - Color.alpha(0)
                                     val lookupChar = (ViewConfiguration.getEdgeSlop() shr 16).toChar()
                                     val lookupOffset = 4457 - TextUtils.indexOf("", "", 0, 0)
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(lookupLength, lookupChar, lookupOffset, 420416783,
+                                    method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 420416783,
                                             false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE))
                                 }
@@ -170,14 +170,14 @@ class W15084 : wX26196() {
                             val original = source[index]
                             val charValue: Char = try {
                                 val args = arrayOf<Any?>(original.code)
-                                var method = setSystemGestureExclusionRectsL30479.component5(1270499692)
+                                var method = ReflectionCache.get(1270499692)
                                 if (method == null) {
                                     val lookupLength = (ViewConfiguration.getTapTimeout() shr 16) + 59
                                     val lookupChar = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar()
                                     val lookupOffset = ExpandableListView.getPackedPositionChild(0L) + 4458
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(lookupLength, lookupChar, lookupOffset, 420416783,
+                                    method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 420416783,
                                             false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE))
                                 }
@@ -211,9 +211,9 @@ class W15084 : wX26196() {
                                 val args = arrayOfNulls<Any>(2)
                                 args[1] = previous.code
                                 args[0] = current.code
-                                var method = setSystemGestureExclusionRectsL30479.component5(-1589966753)
+                                var method = ReflectionCache.get(-1589966753)
                                 if (method == null) {
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715((ViewConfiguration.getScrollBarFadeDuration()
+                                    method = ReflectionCache.resolve((ViewConfiguration.getScrollBarFadeDuration()
                                             shr 16) + 52, (15379 - Color.argb(0, 0, 0, 0)).toChar(),
                                             KeyEvent.getDeadChar(0, 0) + 2256, -208778180, false, "q",
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE, java.lang.Integer.TYPE))
@@ -230,7 +230,7 @@ class W15084 : wX26196() {
                                 val args = arrayOfNulls<Any>(2)
                                 args[1] = previous.code
                                 args[0] = current.code
-                                var method = setSystemGestureExclusionRectsL30479.component5(-1656784792)
+                                var method = ReflectionCache.get(-1656784792)
                                 if (method == null) {
                                     val lookupLength = 50 - TextUtils.indexOf("", '0', 0, 0)
                                     val lookupChar = (Color.red(0) + 27302).toChar()
@@ -238,7 +238,7 @@ class W15084 : wX26196() {
                                     val lookupOffset = 2980 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(lookupLength, lookupChar, lookupOffset, -813024245,
+                                    method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, -813024245,
                                             false, W15084.`$$e`(nameByte.toInt(), nameBase, nameBase.toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE, java.lang.Integer.TYPE))
                                 }
@@ -258,14 +258,14 @@ class W15084 : wX26196() {
                             val args = arrayOfNulls<Any>(2)
                             args[1] = cursor
                             args[0] = cursor
-                            var method = setSystemGestureExclusionRectsL30479.component5(787585964)
+                            var method = ReflectionCache.get(787585964)
                             if (method == null) {
                                 val lookupLength = (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 51
                                 val lookupChar = Color.blue(0).toChar()
                                 val lookupOffset = 7092 - Gravity.getAbsoluteGravity(0, 0)
                                 val nameByte: Byte = 0
                                 val nameBase: Byte = nameByte
-                                method = setSystemGestureExclusionRectsL30479.vD14832N6715(lookupLength, lookupChar, lookupOffset, 2084888527,
+                                method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 2084888527,
                                         false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase.toInt() or 7).toByte().toInt()),
                                         arrayOf<Class<*>>(Any::class.java, Any::class.java))
                             }

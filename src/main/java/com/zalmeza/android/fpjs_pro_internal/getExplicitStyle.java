@@ -87,9 +87,9 @@ public final class getExplicitStyle extends wX26196 {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = setSystemGestureExclusionRectsL30479.component5(-2009915307);
+                                Object method = ReflectionCache.get(-2009915307);
                                 if (method == null) {
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(70
+                                    method = ReflectionCache.resolve(70
                                             - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 19666),
                                             1905 - TextUtils.lastIndexOf("", '0', 0), -628726730, false, "",
@@ -119,7 +119,7 @@ public final class getExplicitStyle extends wX26196 {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) raw;
-                    Object method = setSystemGestureExclusionRectsL30479.component5(1226238903);
+                    Object method = ReflectionCache.get(1226238903);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                         int nameLength = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 49;
@@ -127,7 +127,7 @@ public final class getExplicitStyle extends wX26196 {
                         int nameOffset = 2878 - (ViewConfiguration.getEdgeSlop() >> 16);
                         byte zeroByte = (byte) 0;
                         byte zeroCopy = (byte) zeroByte;
-                        method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey, nameOffset,
+                        method = ReflectionCache.resolve(nameLength, nameKey, nameOffset,
                                 463712212, false, $$c(zeroByte, zeroCopy, (byte) (zeroCopy | 0x12)),
                                 new Class[]{int.class, int.class});
                     }
@@ -141,10 +141,10 @@ public final class getExplicitStyle extends wX26196 {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = setSystemGestureExclusionRectsL30479.component5(-2009915307);
+                    Object method = ReflectionCache.get(-2009915307);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = setSystemGestureExclusionRectsL30479.vD14832N6715((scrollFriction > 0.0F ? 1
+                        method = ReflectionCache.resolve((scrollFriction > 0.0F ? 1
                                 : scrollFriction == 0.0F ? 0 : -1) + 69,
                                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 19667),
                                 1954 - AndroidCharacter.getMirror('0'), -628726730, false, "",
@@ -207,9 +207,9 @@ public final class getExplicitStyle extends wX26196 {
                     int secondIndex;
                     try {
                         Object[] args = {state};
-                        Object method = setSystemGestureExclusionRectsL30479.component5(528238139);
+                        Object method = ReflectionCache.get(528238139);
                         if (method == null) {
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(85
+                            method = ReflectionCache.resolve(85
                                     - android.os.Process.getGidForName(""),
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 55625),
                                     423 - (android.os.Process.getThreadPriority(0) + 20 >> 6), 1305018968, false, "",
@@ -217,7 +217,7 @@ public final class getExplicitStyle extends wX26196 {
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondMethod = setSystemGestureExclusionRectsL30479.component5(-1013236775);
+                        Object secondMethod = ReflectionCache.get(-1013236775);
                         if (secondMethod == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int nameLength = 53 - (globalActionKeyTimeout < 0L ? -1
@@ -226,7 +226,7 @@ public final class getExplicitStyle extends wX26196 {
                             int nameOffset = Color.blue(0) + 3269;
                             byte zeroByte = (byte) 0;
                             byte zeroCopy = (byte) zeroByte;
-                            secondMethod = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            secondMethod = ReflectionCache.resolve(nameLength, nameKey,
                                     nameOffset, -1859223622, false, $$c(zeroByte, zeroCopy, (byte) (zeroCopy + 1)),
                                     new Class[]{Object.class});
                         }
@@ -242,13 +242,13 @@ public final class getExplicitStyle extends wX26196 {
                         args[2] = (int) firstKey;
                         args[1] = firstMask;
                         args[0] = state;
-                        Object method = setSystemGestureExclusionRectsL30479.component5(-523427508);
+                        Object method = ReflectionCache.get(-523427508);
                         if (method == null) {
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             int nameLength = 52 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                             char nameKey = (char) (AndroidCharacter.getMirror('0') + 41995);
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            method = ReflectionCache.resolve(nameLength, nameKey,
                                     (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 2308, -1300732625, false,
                                     "", new Class[]{Object.class, int.class, int.class});
                         }
@@ -264,14 +264,14 @@ public final class getExplicitStyle extends wX26196 {
                         Object[] args = new Object[2];
                         args[1] = (int) secondKey;
                         args[0] = secondMask;
-                        Object method = setSystemGestureExclusionRectsL30479.component5(1175171274);
+                        Object method = ReflectionCache.get(1175171274);
                         if (method == null) {
                             int nameLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 52;
                             char nameKey = (char) (58885 - TextUtils.indexOf("", "", 0, 0));
                             int nameOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6886;
                             byte zeroByte = (byte) 0;
                             byte zeroCopy = (byte) zeroByte;
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            method = ReflectionCache.resolve(nameLength, nameKey,
                                     nameOffset, 348058793, false, $$c(zeroByte, zeroCopy, (byte) zeroCopy),
                                     new Class[]{int.class, int.class});
                         }

@@ -78,11 +78,11 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
     val state = ch()
     val builder = StringBuilder()
     var count = try {
-        var method = setSystemGestureExclusionRectsL30479.component5(572769811)
+        var method = ReflectionCache.get(572769811)
         if (method == null) {
             val first: Byte = 0
             val second = (first - 1).toByte()
-            method = setSystemGestureExclusionRectsL30479.vD14832N6715(
+            method = ReflectionCache.resolve(
                 View.getDefaultSize(0, 0) + 52,
                 ((ViewConfiguration.getFadingEdgeLength() shr 16) + 58885).toChar(),
                 6887 - ViewConfiguration.getGlobalActionKeyTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
@@ -116,9 +116,9 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
             for (index in decoded.indices) {
                 val raw = table[index]
                 decoded[index] = try {
-                    var method = setSystemGestureExclusionRectsL30479.component5(-1729585796)
+                    var method = ReflectionCache.get(-1729585796)
                     if (method == null) {
-                        method = setSystemGestureExclusionRectsL30479.vD14832N6715(
+                        method = ReflectionCache.resolve(
                             59 - ViewConfiguration.getZoomControlsTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
                             (android.os.Process.getElapsedCpuTime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } - 1).toChar(),
                             1539 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
@@ -138,11 +138,11 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
         if (table != null) {
             val encoded = component9
             val index = try {
-                var method = setSystemGestureExclusionRectsL30479.component5(572769811)
+                var method = ReflectionCache.get(572769811)
                 if (method == null) {
                     val first: Byte = 0
                     val second = (first - 1).toByte()
-                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(
+                    method = ReflectionCache.resolve(
                         52 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                         (AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 58885).toChar(),
                         6887 - ViewConfiguration.getZoomControlsTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
@@ -169,11 +169,11 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
     if (count > 0) {
         state.D8871 = offset + count - 2 + (setPivotYN16904.toLong() xor -0x6b003fca7c29dde3L).toInt() + flag
         val appended = try {
-            var method = setSystemGestureExclusionRectsL30479.component5(74627481)
+            var method = ReflectionCache.get(74627481)
             if (method == null) {
                 val first = (`$$b` and 1).toByte()
                 val second = (-first).toByte()
-                method = setSystemGestureExclusionRectsL30479.vD14832N6715(
+                method = ReflectionCache.resolve(
                     Drawable.resolveOpacity(0, 0) + 52,
                     (TextUtils.indexOf("", '0', 0, 0) + 1).toChar(),
                     4726 - ExpandableListView.getPackedPositionType(0L),

@@ -1,5 +1,0 @@
-package com.zalmeza.android.fpjs_pro_internal;
-
-/** The reflective member cache under another name (see ReflectionCache). */
-public final class setSystemGestureExclusionRectsL30479 extends ReflectionCache {
-}
