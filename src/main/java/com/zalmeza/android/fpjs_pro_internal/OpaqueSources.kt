@@ -83,9 +83,9 @@ internal object OpaqueInt {
     fun value(): Int = UidHolder.getUid()
 }
 
-internal object qU20128 {
+internal object CpuTimeNoise {
     @JvmStatic
-    fun vD14832N6715(): Int = IntHolder.nextElapsedCpuTime()
+    fun next(): Int = IntHolder.nextElapsedCpuTime()
 }
 
 internal object ProtectionManager {

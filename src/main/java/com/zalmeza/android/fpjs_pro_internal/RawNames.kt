@@ -1,39 +1,22 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 /*
- * The shared types under the raw names the hidden routines of u.kt, W15084.kt and
- * getExplicitStyle.java give them.
+ * Shared types as the hidden routines of TimestampRecorder.kt, DecoderHandler.kt and
+ * SignatureCheckHandler.java use them.
  */
 
-// cl_2 {vD14832N6715 position, setPivotYN16904 offset}: CharShuffler
-internal typealias cl_2 = CharShuffler
-internal var CharShuffler.vD14832N6715: Int
-    get() = startIndex
-    set(value) { startIndex = value }
-internal var CharShuffler.setPivotYN16904: Int
-    get() = endIndex
-    set(value) { endIndex = value }
-
-// co_2 {component5}: CounterHolder
-internal typealias co_2 = CounterHolder
-internal var CounterHolder.component5: Int
-    get() = count
-    set(value) { count = value }
-
-/** BaseHandler under its raw name; setPivotYN16904 is the status its handlers pass. */
-open class wX26196 : BaseHandler {
+/** BaseHandler as the hidden routines' handlers extend it; HandlerStatus is the status they pass. */
+open class HiddenRoutineHandler : BaseHandler {
     constructor(name: String, value: Any?, status: JsonAttribute.Status) : super(name, value, status)
 
-    // W15084's form, which names no key and passes no value.
+    // DecoderHandler's form, which names no key and passes no value.
     constructor() : super("", null, JsonAttribute.Status.Unavailable)
 
-    abstract class setPivotYN16904(code: Int) : JsonAttribute.Status(code)
+    abstract class HandlerStatus(code: Int) : JsonAttribute.Status(code)
 }
 
-// The key getExplicitStyle reads as I30900.component10; its slot can't be told without decoding.
-object I30900 {
-    internal object component10 : ProcessState.Named(906)
-}
+// The key SignatureCheckHandler reads; its slot can't be told without decoding.
+internal object SignatureCheckKey : ProcessState.Named(906)
 
 
 // LongCipherState {key, index}: SizeHolder, as StringHolder2's twin of the same decoder uses it

@@ -20,14 +20,14 @@ class IntegrityTest {
     @Test
     fun checksWithoutAContextEchoTheirInput() {
         assertEquals(listOf(5, null, 5), echo(SnapshotStore.integrityCheck(null, 5, 0, 7)))
-        assertEquals(listOf(5, null, 5), echo(getExplicitStyle.setPivotYN16904(null, 5, 7)))
+        assertEquals(listOf(5, null, 5), echo(SignatureCheckHandler.checkSignatures(null, 5, 7)))
     }
 
     @Test
     fun checksStopAtTheirHiddenNames() {
         val context = RuntimeEnvironment.getApplication()
         // Those that catch a failed lookup answer "no match"; the others fail on the emptied name.
-        assertEquals(listOf(5, null, 5), echo(getExplicitStyle.setPivotYN16904(context, 5, 7)))
+        assertEquals(listOf(5, null, 5), echo(SignatureCheckHandler.checkSignatures(context, 5, 7)))
         assertEquals(listOf(5, null, 5), echo(ReflectiveCaller.checkSignatures(context, 5, 7)))
         assertTrue(rootOf { SnapshotStore.integrityCheck(context, 5, 0, 7) } is StringIndexOutOfBoundsException)
         assertTrue(rootOf { ReflectiveProbe.probe(context, 5, 0, 7) } is ArrayIndexOutOfBoundsException)

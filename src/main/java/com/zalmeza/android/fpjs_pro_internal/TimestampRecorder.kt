@@ -33,16 +33,16 @@ private var N14263A23323 = 0
 private var setTopP6481 = 0
 
 /**
- * Decodes encoded strings and registers boxed values in the map held by [w].
+ * Decodes encoded strings and registers boxed values in the map held by [TimestampCache].
  */
-class u {
+class TimestampRecorder {
 
-    companion object vD14832N6715 {
+    companion object {
         @JvmField
-        var D8871 = 0
+        var callCount = 0
 
         @JvmField
-        var component9 = 0
+        var cachedCpuTime = 0
 
         init {
             `init$0`()
@@ -59,15 +59,15 @@ class u {
 
         // Refreshes the cached CPU time once every 6172625 calls and returns the cached value otherwise.
         @JvmStatic
-        fun component9(): Int {
-            val calls = D8871
+        fun nextCpuTime(): Int {
+            val calls = callCount
             val remainder = calls % 6172625
-            D8871 = calls + 1
+            callCount = calls + 1
             if (remainder != 0) {
-                return component9
+                return cachedCpuTime
             }
-            component9 = android.os.Process.getElapsedCpuTime().toInt()
-            return component9
+            cachedCpuTime = android.os.Process.getElapsedCpuTime().toInt()
+            return cachedCpuTime
         }
     }
 }

@@ -22,28 +22,28 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
-public final class getExplicitStyle extends wX26196 {
+public final class SignatureCheckHandler extends HiddenRoutineHandler {
     private static byte[] $$a = null;
     private static int $$b = 0;
     private static int $10 = 0;
     private static int $11 = 0;
-    private static long component5;
-    private static int vD14832N6715;
-    private static char D8871;
-    private static int component9;
+    private static long longMask;
+    private static int intMask;
+    private static char charMask;
+    private static int charKey;
 
     static {
         init$0();
         $10 = 0;
         $11 = 1;
-        component5 = -8233799196330309486L;
-        vD14832N6715 = 1725286546;
-        D8871 = '\ubc4f';
-        component9 = 1125199075;
+        longMask = -8233799196330309486L;
+        intMask = 1725286546;
+        charMask = '\ubc4f';
+        charKey = 1125199075;
     }
 
-    public getExplicitStyle(Boolean configure, wX26196.setPivotYN16904 unlockFn) {
-        super(I30900.component10.INSTANCE.component5(), configure, unlockFn);
+    public SignatureCheckHandler(Boolean value, HiddenRoutineHandler.HandlerStatus status) {
+        super(SignatureCheckKey.INSTANCE.getKey(), value, status);
     }
 
     // Decodes an obfuscated string (shift, rotation and optional reversal) into output[0].
@@ -113,7 +113,7 @@ public final class getExplicitStyle extends wX26196 {
                 decoded[state.order] = (char) (charOffset + state.letter);
                 int position = state.order;
                 char raw = decoded[position];
-                int key = getExplicitStyle.component9;
+                int key = SignatureCheckHandler.charKey;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
@@ -285,8 +285,8 @@ public final class getExplicitStyle extends wX26196 {
                     int outIndex = state.count;
                     char inputChar = inputChars[state.count];
                     shiftMaskBuffer[outIndex] = (char) (int) (transformationArray[secondIndex] ^ inputChar
-                            ^ (component5 ^ 0x8dbbab4166d5c892L) ^ (int) (vD14832N6715 ^ 0x8dbbab4166d5c892L)
-                            ^ (char) (int) (D8871 ^ 0x8dbbab4166d5c892L));
+                            ^ (longMask ^ 0x8dbbab4166d5c892L) ^ (int) (intMask ^ 0x8dbbab4166d5c892L)
+                            ^ (char) (int) (charMask ^ 0x8dbbab4166d5c892L));
                     state.count++;
                     continue;
                 }
@@ -303,7 +303,7 @@ public final class getExplicitStyle extends wX26196 {
     }
 
     // Returns {int[]{code}, null, int[]{code, or code ^ 1 when an entry matches}, int[]{hash}}.
-    public static Object[] setPivotYN16904(Context context, int code, int capacityDivisor) {
+    public static Object[] checkSignatures(Context context, int code, int capacityDivisor) {
         if (context == null) {
             Object[] emptyResult = new Object[4];
             int[] first = (int[]) (emptyResult[0] = new int[1]);
@@ -543,7 +543,7 @@ public final class getExplicitStyle extends wX26196 {
                         - ~-(-((notGravityOrCode & notGravityMask | notGravityMask ^ notGravityOrCode) * 217)) - 1;
                 int infoOffsetTerm = -(-((negGravity | ~(0xffffff56 ^ notCode | ~0xa9 & notCode)) * 217));
                 int negDoubleTap = -(ViewConfiguration.getDoubleTapTimeout() >> 16);
-                int sourceValue = qU20128.vD14832N6715();
+                int sourceValue = CpuTimeNoise.next();
                 int doubleTapScaled = negDoubleTap * -300;
                 int infoLengthBase = (doubleTapScaled ^ 0x26ee) + ((doubleTapScaled & 0x26ee) << 1);
                 int doubleTapUnion = negDoubleTap ^ 0x21 | negDoubleTap & 0x21;
@@ -615,7 +615,7 @@ public final class getExplicitStyle extends wX26196 {
             int longPress = ViewConfiguration.getLongPressTimeout() >> 16;
             float maxVolume = AudioTrack.getMaxVolume();
             int negVolumeSign = -(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
-            int sourceValue = qU20128.vD14832N6715();
+            int sourceValue = CpuTimeNoise.next();
             int notVolumeSign = ~negVolumeSign;
             int fieldKeyBase = negVolumeSign * -159 - 159 + (notVolumeSign ^ 1 | notVolumeSign & 1) * 160;
             int notSource = ~sourceValue;
@@ -675,7 +675,7 @@ public final class getExplicitStyle extends wX26196 {
                 try {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     int negZoomSign = -(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
-                    int sourceNext = qU20128.vD14832N6715();
+                    int sourceNext = CpuTimeNoise.next();
                     int zoomScaled = negZoomSign * 302;
                     int bytesRotationBase = (zoomScaled & 0xbc7) + (zoomScaled | 0xbc7);
                     int notZoom = ~negZoomSign;

@@ -9,14 +9,14 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-class W15084 : wX26196() {
+class DecoderHandler : HiddenRoutineHandler() {
 
-    class component9 {
+    class StringDecoders {
         companion object {
             private var `$10`: Int = 0
             private var `$11`: Int = 0
-            private var vD14832N6715_2: Long = 0L
-            private var component9_3: CharArray? = null
+            private var decodeKey: Long = 0L
+            private var charTable: CharArray? = null
 
             // Decodes [encoded] with reflectively resolved helpers and stores the text in result[0].
             private fun a(encoded: String?, seed: Int, result: Array<Any?>) {
@@ -39,24 +39,24 @@ class W15084 : wX26196() {
                 } else {
                     chars = null
                 }
-                val state = cl_2()
+                val state = CharShuffler()
                 // The first four decoded chars act as a repeating key and header, so they never
                 // reach the output text.
-                val decoded = CharShuffler.shuffle(vD14832N6715_2 xor 0x86d20acf99263d38uL.toLong(), chars, seed)
-                state.vD14832N6715 = 4
-                while (state.vD14832N6715 < decoded.size) {
+                val decoded = CharShuffler.shuffle(decodeKey xor 0x86d20acf99263d38uL.toLong(), chars, seed)
+                state.startIndex = 4
+                while (state.startIndex < decoded.size) {
                     val step = `$11` + 21
                     `$10` = step % 128
                     val unusedStepParity = step % 2
                     // The position handed to the char transform counts from the first payload
                     // char, so index 4 becomes position 0.
-                    state.setPivotYN16904 = state.vD14832N6715 - 4
-                    val index = state.vD14832N6715
+                    state.endIndex = state.startIndex - 4
+                    val index = state.startIndex
                     // Each payload char is XORed with one of the four header chars, picked by
                     // index % 4, so the key repeats every four positions.
-                    val mixed = (decoded[state.vD14832N6715].code xor decoded[state.vD14832N6715 % 4].code).toLong()
-                    val position = state.setPivotYN16904.toLong()
-                    val mask = vD14832N6715_2
+                    val mixed = (decoded[state.startIndex].code xor decoded[state.startIndex % 4].code).toLong()
+                    val position = state.endIndex.toLong()
+                    val mask = decodeKey
                     val charValue: Char = try {
                         val args = arrayOfNulls<Any>(3)
                         args[2] = mask
@@ -78,7 +78,7 @@ class W15084 : wX26196() {
                         throw e.cause ?: e
                     }
                     decoded[index] = charValue
-                    // The loop never increments vD14832N6715 itself. It relies on this call, which
+                    // The loop never increments startIndex itself. It relies on this call, which
                     // receives the state object, to advance the index, and the loop would not end
                     // without it.
                     try {
@@ -93,7 +93,7 @@ class W15084 : wX26196() {
                             val nameByte: Byte = 0
                             val nameBase: Byte = nameByte
                             method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 257882757, false,
-                                    W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 2).toByte().toInt()),
+                                    DecoderHandler.memberName(nameByte.toInt(), nameBase, (nameBase + 2).toByte().toInt()),
                                     arrayOf<Class<*>>(Any::class.java, Any::class.java))
                         }
                         (method as Method).invoke(null, *args)
@@ -126,7 +126,7 @@ class W15084 : wX26196() {
                 } else {
                     flagBytes = null
                 }
-                val cursor = co_2()
+                val cursor = CounterHolder()
                 // params holds four values in this order: start offset into the table, output
                 // length, subtraction shift and rotation count.
                 val start = params[0]
@@ -135,7 +135,7 @@ class W15084 : wX26196() {
                 val rotation = params[3]
                 // When the cached table is null the conversion is skipped. The arraycopy below
                 // then throws NullPointerException because source is still null.
-                var source: CharArray? = component9_3
+                var source: CharArray? = charTable
                 if (source != null) {
                     val size = source.size
                     val converted = CharArray(size)
@@ -157,7 +157,7 @@ class W15084 : wX26196() {
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
                                     method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 420416783,
-                                            false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
+                                            false, DecoderHandler.memberName(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE))
                                 }
                                 (method as Method).invoke(null, *args) as Char
@@ -178,7 +178,7 @@ class W15084 : wX26196() {
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
                                     method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 420416783,
-                                            false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
+                                            false, DecoderHandler.memberName(nameByte.toInt(), nameBase, (nameBase + 3).toByte().toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE))
                                 }
                                 (method as Method).invoke(null, *args) as Char
@@ -197,16 +197,16 @@ class W15084 : wX26196() {
                 System.arraycopy(source, start, chars, 0, length)
                 if (flagBytes != null) {
                     val mixed = CharArray(length)
-                    cursor.component5 = 0
+                    cursor.count = 0
                     // previous starts at zero, so position 0 is transformed against a null char.
                     var previous = '\u0000'
-                    while (cursor.component5 < length) {
+                    while (cursor.count < length) {
                         // A flag byte of exactly 1 selects one two-argument transform, and any
                         // other value selects the second. flags must therefore be at least length
                         // bytes long.
-                        if (flagBytes[cursor.component5].toInt() == 1) {
-                            val position = cursor.component5
-                            val current = chars[cursor.component5]
+                        if (flagBytes[cursor.count].toInt() == 1) {
+                            val position = cursor.count
+                            val current = chars[cursor.count]
                             val charValue: Char = try {
                                 val args = arrayOfNulls<Any>(2)
                                 args[1] = previous.code
@@ -224,8 +224,8 @@ class W15084 : wX26196() {
                             }
                             mixed[position] = charValue
                         } else {
-                            val position = cursor.component5
-                            val current = chars[cursor.component5]
+                            val position = cursor.count
+                            val current = chars[cursor.count]
                             val charValue: Char = try {
                                 val args = arrayOfNulls<Any>(2)
                                 args[1] = previous.code
@@ -239,7 +239,7 @@ class W15084 : wX26196() {
                                     val nameByte: Byte = 0
                                     val nameBase: Byte = nameByte
                                     method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, -813024245,
-                                            false, W15084.`$$e`(nameByte.toInt(), nameBase, nameBase.toInt()),
+                                            false, DecoderHandler.memberName(nameByte.toInt(), nameBase, nameBase.toInt()),
                                             arrayOf<Class<*>>(java.lang.Integer.TYPE, java.lang.Integer.TYPE))
                                 }
                                 (method as Method).invoke(null, *args) as Char
@@ -251,7 +251,7 @@ class W15084 : wX26196() {
                         // previous holds the transformed char rather than the input, so each
                         // output char depends on the output before it and the order of positions
                         // matters.
-                        previous = mixed[cursor.component5]
+                        previous = mixed[cursor.count]
                         // Like in a, the cursor is advanced only by this reflective call that
                         // receives it, so the loop relies on it to terminate.
                         try {
@@ -266,7 +266,7 @@ class W15084 : wX26196() {
                                 val nameByte: Byte = 0
                                 val nameBase: Byte = nameByte
                                 method = ReflectionCache.resolve(lookupLength, lookupChar, lookupOffset, 2084888527,
-                                        false, W15084.`$$e`(nameByte.toInt(), nameBase, (nameBase.toInt() or 7).toByte().toInt()),
+                                        false, DecoderHandler.memberName(nameByte.toInt(), nameBase, (nameBase.toInt() or 7).toByte().toInt()),
                                         arrayOf<Class<*>>(Any::class.java, Any::class.java))
                             }
                             (method as Method).invoke(null, *args)
@@ -294,14 +294,14 @@ class W15084 : wX26196() {
                 if (reverse) {
                     val reversed = CharArray(length)
                     while (true) {
-                        cursor.component5 = counter
-                        if (cursor.component5 >= length) {
+                        cursor.count = counter
+                        if (cursor.count >= length) {
                             break
                         }
                         // Index length - i - 1 mirrors position i, so the first and last chars
                         // trade places.
-                        reversed[cursor.component5] = chars[length - cursor.component5 - 1]
-                        counter = cursor.component5 + 1
+                        reversed[cursor.count] = chars[length - cursor.count - 1]
+                        counter = cursor.count + 1
                     }
                     val step = `$10` + 87
                     `$11` = step % 128
@@ -312,14 +312,14 @@ class W15084 : wX26196() {
                 if (shift > 0) {
                     var offsetIndex = 0
                     while (true) {
-                        cursor.component5 = offsetIndex
-                        if (cursor.component5 >= length) {
+                        cursor.count = offsetIndex
+                        if (cursor.count >= length) {
                             break
                         }
                         // Each char code is lowered by params[2]. For example, 'd' (100) with a
                         // shift of 3 becomes 'a' (97).
-                        chars[cursor.component5] = (chars[cursor.component5].code - params[2]).toChar()
-                        offsetIndex = cursor.component5 + 1
+                        chars[cursor.count] = (chars[cursor.count].code - params[2]).toChar()
+                        offsetIndex = cursor.count + 1
                     }
                 }
                 // The result is passed back through result[0] because the function itself returns
@@ -330,8 +330,8 @@ class W15084 : wX26196() {
     }
 
     companion object {
-        // A member name built from W15084's own name table, which is not in the tree.
-        fun `$$e`(index: Int, base: Byte, length: Int): String =
+        // A member name built from DecoderHandler's own name table, which is not in the tree.
+        fun memberName(index: Int, base: Byte, length: Int): String =
             throw IllegalStateException("the name table is not in the tree")
     }
 }
