@@ -22,6 +22,10 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
+/**
+ * A Boolean value under SignatureCheckKey. checkSignatures is a package-signature check of the
+ * same shape as ReflectiveCaller.checkSignatures.
+ */
 public final class SignatureCheckHandler extends HiddenRoutineHandler {
     private static byte[] $$a = null;
     private static int $$b = 0;
