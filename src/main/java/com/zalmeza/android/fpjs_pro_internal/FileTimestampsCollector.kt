@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.os.Process
 import com.zalmeza.android.fpjs_pro.raw_signal_providers.file_timestamps.FileTimestamps
 
-internal class FileTimestampsCollector(private val owner: SignalCollector2) : () -> Map<String, Array<Long?>?> {
+internal class FileTimestampsCollector(private val owner: FileTimestampsSource) : () -> Map<String, Array<Long?>?> {
     override fun invoke(): Map<String, Array<Long?>?> {
         return collectTimestamps()
     }
@@ -11,9 +11,9 @@ internal class FileTimestampsCollector(private val owner: SignalCollector2) : ()
     fun collectTimestamps(): Map<String, Array<Long?>?> {
         val result: Result2<Map<String, Array<Long?>?>, Throwable> = try {
             val timestamps = mutableMapOf<String, Array<Long?>?>()
-            for (signal in SignalCollector2.getSignals(owner)) {
+            for (signal in FileTimestampsSource.getSignals(owner)) {
                 val signalStateIndex = signal.stateIndex().toString()
-                val timestamp = SignalCollector2.getEnvironment(owner).component9(signal.key())
+                val timestamp = FileTimestampsSource.getEnvironment(owner).component9(signal.key())
 
                 val signalCollectorData = if (timestamp == null) {
                     null

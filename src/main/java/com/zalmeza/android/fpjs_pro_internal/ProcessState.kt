@@ -611,7 +611,7 @@ internal sealed class ProcessState {
     object ValueKey : Named(320)
     object VersionKey : Named(321)
 
-    // The file paths SignalCollector2 reads, in its order (slots of their own, from 400).
+    // The file paths FileTimestampsSource reads, in its order (slots of their own, from 400).
     object First : Named(400)
     object Second : Named(401)
     object Third : Named(402)

@@ -182,8 +182,8 @@ public class CollectorsExample {
     unsafeField.setAccessible(true);
     NativeFileTimestampReader unloaded = (NativeFileTimestampReader) ((sun.misc.Unsafe) unsafeField.get(null))
         .allocateInstance(NativeFileTimestampReader.class);
-    show("file timestamps (SignalCollector2.collect)", () -> new SignalCollector2(unloaded).collect());
-    show("file timestamps (FileTimestampsCollector)", () -> new FileTimestampsCollector(new SignalCollector2(unloaded)).invoke());
+    show("file timestamps (FileTimestampsSource.collect)", () -> new FileTimestampsSource(unloaded).collect());
+    show("file timestamps (FileTimestampsCollector)", () -> new FileTimestampsCollector(new FileTimestampsSource(unloaded)).invoke());
   }
 
   private static String names(List<?> items) {

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
-internal class SignalCollector2(private val environment: NativeFileTimestampReader) {
+internal class FileTimestampsSource(private val environment: NativeFileTimestampReader) {
     private val signals = listOf(
         ProcessState.First, ProcessState.Second, ProcessState.Third,
         ProcessState.Fourth, ProcessState.Fifth, ProcessState.Sixth,
@@ -75,10 +75,10 @@ internal class SignalCollector2(private val environment: NativeFileTimestampRead
         private const val decodeSeed = 231
 
         @JvmStatic
-        fun getSignals(collector: SignalCollector2): List<ProcessState> = collector.signals
+        fun getSignals(collector: FileTimestampsSource): List<ProcessState> = collector.signals
 
         @JvmStatic
-        fun getEnvironment(collector: SignalCollector2): NativeFileTimestampReader = collector.environment
+        fun getEnvironment(collector: FileTimestampsSource): NativeFileTimestampReader = collector.environment
 
         // Builds a string from encodedBytes into out[0].
         private fun decode(lengthSeed: Byte, offsetSeed: Short, valueSeed: Byte, out: Array<Any?>) {
