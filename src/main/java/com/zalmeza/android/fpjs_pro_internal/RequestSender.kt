@@ -20,7 +20,7 @@ internal class RequestSender private constructor(
     }
 
     override fun send(
-        request: SignalSource2,
+        request: SignalSource,
         connectionTimeout: Int?,
         readTimeout: Int?,
         startHandler: () -> Unit,

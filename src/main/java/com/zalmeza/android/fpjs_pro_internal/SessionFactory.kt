@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 
 public interface SessionFactory {
     fun send(
-        source: SignalSource2,
+        source: SignalSource,
         firstValue: Int?,
         secondValue: Int?,
         firstCallback: () -> Unit,
@@ -51,7 +51,7 @@ public interface SessionFactory {
         }
 
         @JvmStatic
-        public fun create(factory: SessionFactory, source: SignalSource2): ByteArrayHolder {
+        public fun create(factory: SessionFactory, source: SignalSource): ByteArrayHolder {
             callCounter = (callStep + 45) % 128
             val result = factory.send(
                 source,

@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
  * A signal source whose name is a URL built once at construction. Its headers are always empty and
  * it reports CPU info as Available.
  */
-public final class SignalSourceImpl implements SignalSource2 {
+public final class SignalSourceImpl implements SignalSource {
     private final CpuInfo.Available available;
     private final Map<String, String> headers;
     private final String name;

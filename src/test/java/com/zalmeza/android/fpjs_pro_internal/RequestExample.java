@@ -34,7 +34,7 @@ public class RequestExample {
     }
 
     // A POST that the example hands to RequestSender (the library's own requests stop before one exists).
-    private static final class Post implements SignalSource2 {
+    private static final class Post implements SignalSource {
         private final String url;
         Post(String url) { this.url = url; }
         public String getUrl() { return url; }

@@ -20,7 +20,7 @@ class RequestTest {
     private val defaults = ChainValidation(true, 1, 2, 3, false, 4, 5, 6, true, false, 7, 8, true, false)
 
     // A POST to this machine, as the library's requests are.
-    private class Post(override val url: String) : SignalSource2 {
+    private class Post(override val url: String) : SignalSource {
         override val method: CpuInfo = CpuInfo.Unavailable
         override val headers = mapOf("h" to "v")
         override fun getPayload(certificateChain: CertificateChain): Map<String, Any> = mapOf("k" to 1)

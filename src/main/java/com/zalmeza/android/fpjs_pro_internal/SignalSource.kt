@@ -5,14 +5,14 @@ package com.zalmeza.android.fpjs_pro_internal
  * server's certificate chain is known. ApiRequest is the same contract under FingerprintRequest's
  * names, its resultType being the method.
  */
-interface SignalSource2 {
+interface SignalSource {
     val url: String
     val method: CpuInfo
     val headers: Map<String, String>
     fun getPayload(certificateChain: CertificateChain): Map<String, Any>
 }
 
-interface ApiRequest : SignalSource2 {
+interface ApiRequest : SignalSource {
     val resultType: CpuInfo
     override val method: CpuInfo get() = resultType
 }
