@@ -19,7 +19,7 @@ open class HiddenRoutineHandler : BaseHandler {
 internal object SignatureCheckKey : ProcessState.Named(906)
 
 
-// LongCipherState {key, index}: SizeHolder, as StringHolder2's twin of the same decoder uses it
+// LongCipherState {key, index}: SizeHolder, as EncodedStringHolder's twin of the same decoder uses it
 internal typealias LongCipherState = SizeHolder
 internal var SizeHolder.key: Int
     get() = width

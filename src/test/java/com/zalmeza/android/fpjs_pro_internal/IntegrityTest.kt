@@ -31,7 +31,7 @@ class IntegrityTest {
         assertEquals(listOf(5, null, 5), echo(ReflectiveCaller.checkSignatures(context, 5, 7)))
         assertTrue(rootOf { SnapshotStore.integrityCheck(context, 5, 0, 7) } is StringIndexOutOfBoundsException)
         assertTrue(rootOf { ReflectiveProbe.probe(context, 5, 0, 7) } is ArrayIndexOutOfBoundsException)
-        assertTrue(rootOf { StringHolder2.recordEntry(1, 2) } is NoSuchFieldException)
+        assertTrue(rootOf { EncodedStringHolder.recordEntry(1, 2) } is NoSuchFieldException)
         assertTrue(rootOf { CipherBlockInputStream(ByteArray(16).inputStream(), intArrayOf(1), ByteArray(8), 16, false, 1) }
             is IllegalStateException)
     }

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class StringHolder2 extends BaseDecoder {
+public final class EncodedStringHolder extends BaseDecoder {
     private static byte[] decryptKey = null;
     private static int keyBase = 0;
     private static int counterA;
@@ -21,7 +21,7 @@ public final class StringHolder2 extends BaseDecoder {
     private static long xorMask;
     private final String encodedValue;
 
-    public StringHolder2(String encodedValue) {
+    public EncodedStringHolder(String encodedValue) {
         super(null);
         this.encodedValue = encodedValue;
     }
