@@ -20,9 +20,10 @@ import java.lang.reflect.Method;
 
 /**
  * Decodes obfuscated string constants and compares values obtained from a context
- * by reflection with two expected values.
+ * by reflection with two expected values: a package-signature check of the same shape as
+ * ReflectiveCaller.checkSignatures.
  */
-public final class ReflectiveStringDecoder2 {
+public final class SignatureProbe {
 
     private static byte[] stringProcessingBuffer = null;
     private static int decodeSeed = 0;
