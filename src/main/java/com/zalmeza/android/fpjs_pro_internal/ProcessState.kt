@@ -718,7 +718,7 @@ internal sealed class ProcessState {
         // as UTF-8. Malformed byte sequences are replaced rather than rejected, because
         // decodeToString does not throw by default. The entry is decoded again on every call, so
         // nothing is cached.
-        return TickHolder.cipher().caesarEncrypt(
+        return TickHolder.cipher().decrypt(
             StringTable.encodedEntries()[stateIndex()]
         ).decodeToString()
     }

@@ -1,22 +1,21 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-private object ProcessStateAnon1 : () -> XorCipher {
+private object StringCipherFactory : () -> XorCipher {
   override fun invoke(): XorCipher {
-    return newFactoryInternal()
+    return newCipher()
   }
 
   /**
    * Each call builds a fresh provider and cipher, so no instance is shared between calls.
    */
-  fun newFactoryInternal(): XorCipher {
+  fun newCipher(): XorCipher {
     // The same provider supplies both parts of the cipher.
     val provider = DefaultCipherProvider()
     return XorCipher(provider, provider, false)
   }
 }
 
-// ProcessState's names for the cipher built here and for its decrypt.
-internal fun StringCipher(): XorCipher = ProcessStateAnon1()
-internal fun ByteCipher.caesarEncrypt(data: ByteArray): ByteArray = decrypt(data)
+// ProcessState's name for the cipher built here.
+internal fun StringCipher(): XorCipher = StringCipherFactory()
 
 internal typealias DefaultCipherProvider = ObfuscatedCodec
