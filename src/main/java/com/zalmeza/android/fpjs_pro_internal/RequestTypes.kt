@@ -102,7 +102,7 @@ sealed class PermissionStatus {
     object Denied : PermissionStatus()
 }
 
-/** The owner whose value Provider2Anon5 reads. */
-internal interface Provider2 {
+/** The owner whose value OwnerValueReader reads. */
+internal interface ValueOwner {
     fun resolveValue(): String
 }

@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-private class Provider2Anon5(
-  private val owner: Provider2,
+private class OwnerValueReader(
+  private val owner: ValueOwner,
 ) : () -> String {
   /**
    * Invoking this lambda just delegates to the owner's resolveValue on every call.
