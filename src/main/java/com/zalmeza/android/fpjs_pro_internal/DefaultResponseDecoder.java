@@ -42,7 +42,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
             JSONObject jsonObject = new JSONObject(new String(decoded, Charsets.UTF_8));
             String actionKey = ProcessState.ActionKey.INSTANCE.createJoinModuleHeader();
             String escapeDriverName = JsonFieldReader.readString(jsonObject, actionKey);
-            ResponseAction actionObtainer = ResponseAction.Companion.importAudioPlayer(escapeDriverName);
+            ResponseAction actionObtainer = ResponseAction.Companion.fromName(escapeDriverName);
             Boolean strictModeValue = null;
             Object settings = jsonObject.optJSONObject(ProcessState.SettingsKey.INSTANCE.createJoinModuleHeader());
             Boolean enabledValue;

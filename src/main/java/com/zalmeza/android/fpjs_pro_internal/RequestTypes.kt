@@ -81,7 +81,7 @@ data class ChainValidation(
 class ResponseAction(val name: String?) {
     companion object {
         @JvmStatic
-        fun importAudioPlayer(name: String?) = ResponseAction(name)
+        fun fromName(name: String?) = ResponseAction(name)
     }
 }
 

@@ -16,7 +16,7 @@ public interface ResponseDecoder {
 
     public static final class ParsedResponse {
         private final ChainValidation value;
-        private final ResponseAction rects;
+        private final ResponseAction action;
         private static byte[] keyBytes;
         private static int keyOffset;
         private static int tempCounter;
@@ -25,10 +25,10 @@ public interface ResponseDecoder {
         private static int seed;
         private static char[] encodedChars;
 
-        public ParsedResponse(ChainValidation value, ResponseAction rects) {
+        public ParsedResponse(ChainValidation value, ResponseAction action) {
 
             this.value = value;
-            this.rects = rects;
+            this.action = action;
         }
 
         public ChainValidation getConfig() {
@@ -36,8 +36,8 @@ public interface ResponseDecoder {
         }
 
 
-        public ResponseAction getRects() {
-            return this.rects;
+        public ResponseAction getAction() {
+            return this.action;
         }
 
         private static void decodeString(boolean reverse, String string, int[] params, Object[] out) {
