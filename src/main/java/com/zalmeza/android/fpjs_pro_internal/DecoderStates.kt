@@ -39,7 +39,7 @@ internal var ParserCursor.rowIndex: Int
     get() = lineNumber
     set(value) { lineNumber = value }
 
-// {first, second, firstRow, secondRow, firstColumn, secondColumn}: ParserCursor, as PivotConfig's
+// {first, second, firstRow, secondRow, firstColumn, secondColumn}: ParserCursor, as ConnectivityHandler's
 // digraph decoder names the fields DeviceProbe's reads as delimiter, current, lineNumber, ...
 internal var ParserCursor.first: Char
     get() = delimiter

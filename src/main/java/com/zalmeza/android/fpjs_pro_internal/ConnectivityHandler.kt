@@ -13,10 +13,10 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-class PivotConfig private constructor(
-    diagServer: Boolean?,
+class ConnectivityHandler private constructor(
+    connected: Boolean?,
     failure: BaseHandler.Failure
-) : BaseHandler(Config.DefaultConfig.name(), diagServer, failure) {
+) : BaseHandler(Config.DefaultConfig.name(), connected, failure) {
 
     companion object {
         private var seedCounter = 1
@@ -45,10 +45,10 @@ class PivotConfig private constructor(
         private var alphabet: CharArray? = CharArray(0)
         private var widthKey = '\u0f3b'
 
-        fun create(outcome: Outcome<Boolean, ConnectivityChecker.ConnectionState>): PivotConfig =
+        fun create(outcome: Outcome<Boolean, ConnectivityChecker.ConnectionState>): ConnectivityHandler =
             when (outcome) {
-                is Ok -> PivotConfig(outcome.value, BaseHandler.Failure.None)
-                is Err -> PivotConfig(
+                is Ok -> ConnectivityHandler(outcome.value, BaseHandler.Failure.None)
+                is Err -> ConnectivityHandler(
                     null,
                     when (outcome.error) {
                         ConnectivityChecker.ConnectionState.Disconnected -> BaseHandler.Failure.Disconnected
