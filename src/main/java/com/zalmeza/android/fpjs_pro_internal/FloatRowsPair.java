@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Pairs two lists of float rows. The constructor casts the wildcard lists without copying them.
  */
-public final class PivotResult {
+public final class FloatRowsPair {
     private final List<List<Float>> first;
     private final List<List<Float>> second;
     // Branch-state counters driving the opaque predicates
     private static int branchState = 1;
     private static int branchCounter = 0;
 
-    public PivotResult(List<? extends List<Float>> list, List<? extends List<Float>> list2) {
+    public FloatRowsPair(List<? extends List<Float>> list, List<? extends List<Float>> list2) {
         this.first = (List<List<Float>>) (List) list;
         this.second = (List<List<Float>>) (List) list2;
     }
