@@ -51,7 +51,7 @@ public final class ReflectiveLookup extends BaseHandler {
     }
 
     // Decodes an obfuscated string and stores it in out[0].
-    private static void setupStartTone(String encoded, int shift, String key, char mask, String seed, Object[] out) {
+    private static void decodeString(String encoded, int shift, String key, char mask, String seed, Object[] out) {
         try {
             int ignored = 2 % 2;
             Object seedChars;
@@ -187,7 +187,7 @@ public final class ReflectiveLookup extends BaseHandler {
     }
 
     // Builds a four-slot result: slot 0 holds the given flags, slot 2 the (possibly adjusted) flags, slot 3 a derived hash.
-    public static Object[] lookupFlags(Context context, int sparseArray, int cpuAbis, int operatingSystem) {
+    public static Object[] lookupFlags(Context context, int flags, int mode, int salt) {
         try {
             int ignored = 2 % 2;
             int step = counterB + 23;
@@ -201,15 +201,15 @@ public final class ReflectiveLookup extends BaseHandler {
                 int[] first = (int[]) (empty[0] = new int[1]);
                 int[] third = (int[]) (empty[2] = new int[1]);
                 int[] fourth = (int[]) (empty[3] = new int[1]);
-                first[0] = sparseArray;
-                third[0] = sparseArray;
+                first[0] = flags;
+                third[0] = flags;
                 empty[1] = null;
-                int notFlags = ~sparseArray;
+                int notFlags = ~flags;
                 int base = 440569191 + (~(0x47b3dbe2 | notFlags) | 0x28082009) * -108
-                        + (~(notFlags | 0x2a39e18b) | (~(0xd5c61e74 | sparseArray) | 0x45821a60)) * 54 + (sparseArray | 0x45821a60) * 54;
+                        + (~(notFlags | 0x2a39e18b) | (~(0xd5c61e74 | flags) | 0x45821a60)) * 54 + (flags | 0x45821a60) * 54;
                 int scaled = -1 - ~(base * 192);
-                int notFlagsAgain = ~sparseArray;
-                int seedValue = operatingSystem - ~-(-(((scaled | 0xbf) << 1) - (scaled ^ 0xbf) + ~(base ^ sparseArray | base & sparseArray) * 191
+                int notFlagsAgain = ~flags;
+                int seedValue = salt - ~-(-(((scaled | 0xbf) << 1) - (scaled ^ 0xbf) + ~(base ^ flags | base & flags) * 191
                         - ~-(-((~(notFlagsAgain & base | notFlagsAgain ^ base) | ~(0xffffffff ^ base | base)) * 191)) - 1)) - 1;
                 int shifted13 = seedValue << 13;
                 int mixed13 = ~seedValue & shifted13 | ~shifted13 & seedValue;
@@ -229,7 +229,7 @@ public final class ReflectiveLookup extends BaseHandler {
                 int scrollShift = -(ViewConfiguration.getScrollBarSize() >> 8);
                 char alphaMask = (char) Color.alpha(0);
                 Object[] className = new Object[1];
-                setupStartTone("",
+                decodeString("",
                         (scrollShift ^ 0x70347d05) + ((scrollShift & 0x70347d05) << 1), "", alphaMask, "", className);
                 Class<?> infoOwner = Class.forName((String) className[0]);
                 int touchShift = ViewConfiguration.getTouchSlop() >> 8;
@@ -241,17 +241,17 @@ public final class ReflectiveLookup extends BaseHandler {
                 int combined = ((shiftedSum | weighted) << 1) - (shiftedSum ^ weighted);
                 int notSign = ~sign;
                 int notSignMasked = notSign & 0x5a31 | notSign ^ 0x5a31;
-                invertedFlags = ~sparseArray;
+                invertedFlags = ~flags;
                 int weightedFlags = (notSignMasked ^ invertedFlags | notSignMasked & invertedFlags) * 494;
                 int total = ((combined | weightedFlags) << 1) - (weightedFlags ^ combined);
                 int leftMask = ~(notSign ^ 0xffffa5ce | notSign & ~0x5a31);
-                inverted = ~sparseArray;
+                inverted = ~flags;
                 int rightMask = ~(inverted ^ 0x5a31 | inverted & 0x5a31);
                 int unionMask = leftMask & rightMask | leftMask ^ rightMask;
                 int signMask = ~(sign ^ 0x5a31 | sign & 0x5a31);
                 int weightedMask = (unionMask & signMask | unionMask ^ signMask) * 494;
                 Object[] methodName = new Object[1];
-                setupStartTone("",
+                decodeString("",
                         touchShift, "", (char) ((total ^ weightedMask) + ((total & weightedMask) << 1)), "", methodName);
                 info = infoOwner.getMethod((String) methodName[0], (Class<?>[]) null).invoke(context, (Object[]) null);
             } catch (Throwable e) {
@@ -266,14 +266,14 @@ public final class ReflectiveLookup extends BaseHandler {
             float complexValue = TypedValue.complexToFloat(0);
             char complexMask = (char) (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
             Object[] fieldOwnerName = new Object[1];
-            setupStartTone("",
+            decodeString("",
                     complexSign, "", complexMask, "", fieldOwnerName);
             Class<?> fieldOwner = Class.forName((String) fieldOwnerName[0]);
             int resolvedSize = -View.resolveSize(0, 0);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             char frictionMask = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 29621);
             Object[] fieldName = new Object[1];
-            setupStartTone("", ((resolvedSize | 0xe9f5ae59) << 1) - (resolvedSize ^ 0xe9f5ae59), "", frictionMask,
+            decodeString("", ((resolvedSize | 0xe9f5ae59) << 1) - (resolvedSize ^ 0xe9f5ae59), "", frictionMask,
                     "", fieldName);
             Object[] result;
             if ((fieldOwner.getField((String) fieldName[0]).getInt(info) & 2) != 0) {
@@ -288,8 +288,8 @@ public final class ReflectiveLookup extends BaseHandler {
                 int[] first = (int[]) (result[0] = new int[1]);
                 int[] third = (int[]) (result[2] = new int[1]);
                 result[3] = new int[1];
-                first[0] = sparseArray;
-                third[0] = sparseArray & ~1 | inverted & 1;
+                first[0] = flags;
+                third[0] = flags & ~1 | inverted & 1;
                 result[1] = null;
                 int memory = (int) Runtime.getRuntime().totalMemory();
                 int notMemory = ~memory;
@@ -297,15 +297,15 @@ public final class ReflectiveLookup extends BaseHandler {
                         + (~(0xfa19b470 | notMemory) | 0x1e00a01 | ~(0x6c0771de | notMemory)) * -1228
                         + (~(notMemory | 0x6de77bdf) | ~(0xfbf9be71 | notMemory)) * 614;
                 int offsetBase = (base ^ 0x10) + ((base & 0x10) << 1);
-                int weighted = offsetBase * -183 - ~(operatingSystem * 185) - 1;
+                int weighted = offsetBase * -183 - ~(salt * 185) - 1;
                 int notOffset = ~offsetBase;
-                int leftMask = ~(notOffset ^ operatingSystem | notOffset & operatingSystem);
-                int rightMask = ~(invertedFlags | operatingSystem);
+                int leftMask = ~(notOffset ^ salt | notOffset & salt);
+                int rightMask = ~(invertedFlags | salt);
                 int maskTerm = -(-((rightMask & leftMask | leftMask ^ rightMask) * 184));
                 int partial = (weighted ^ maskTerm) + ((weighted & maskTerm) << 1);
-                int notSystem = ~operatingSystem;
+                int notSystem = ~salt;
                 int systemMask = ~(offsetBase & notSystem | notSystem ^ offsetBase);
-                int flagTerm = -(-((systemMask & sparseArray | sparseArray ^ systemMask) * -184));
+                int flagTerm = -(-((systemMask & flags | flags ^ systemMask) * -184));
                 int seedValue = ((partial | flagTerm) << 1) - (flagTerm ^ partial) - ~-(-(~(notOffset ^ inverted | notOffset & inverted) * 184)) - 1;
                 int mixed13 = seedValue << 13 ^ seedValue;
                 int mixed17 = mixed13 ^ mixed13 >>> 17;
@@ -315,30 +315,30 @@ public final class ReflectiveLookup extends BaseHandler {
                 int[] first = (int[]) (result[0] = new int[1]);
                 int[] third = (int[]) (result[2] = new int[1]);
                 int[] fourth = (int[]) (result[3] = new int[1]);
-                first[0] = sparseArray;
-                third[0] = sparseArray;
+                first[0] = flags;
+                third[0] = flags;
                 result[1] = null;
-                int base = 1397391278 + (~(0xf4ed1bd8 | inverted) | 0x992526b9) * -865 + ~(sparseArray | 0xb12e427) * 865
+                int base = 1397391278 + (~(0xf4ed1bd8 | inverted) | 0x992526b9) * -865 + ~(flags | 0xb12e427) * 865
                         + (~(0xb12e427 | inverted) | ~(0x992526b9 | inverted)) * 865;
                 int scaledBase = base * -495;
-                int scaledSystem = -(-(operatingSystem * -495));
+                int scaledSystem = -(-(salt * -495));
                 int notBase = ~base;
-                int notSystem = ~operatingSystem;
-                int flagMask = ~(notBase ^ sparseArray | notBase & sparseArray);
-                int notSystemAgain = ~operatingSystem;
+                int notSystem = ~salt;
+                int flagMask = ~(notBase ^ flags | notBase & flags);
+                int notSystemAgain = ~salt;
                 int systemMask = ~(notBase & notSystemAgain | notBase ^ notSystemAgain);
                 int unionMask = systemMask & flagMask | systemMask ^ flagMask;
-                int crossMask = ~(inverted ^ base | base & inverted | operatingSystem);
+                int crossMask = ~(inverted ^ base | base & inverted | salt);
                 int partial = (scaledBase ^ scaledSystem) + ((scaledBase & scaledSystem) << 1) - ~((~(notSystem & notBase | notBase ^ notSystem) | flagMask) * 992) - 1
                         + (unionMask & crossMask | unionMask ^ crossMask) * -496;
-                int flagTerm = (operatingSystem ^ sparseArray | operatingSystem & sparseArray) * 496;
+                int flagTerm = (salt ^ flags | salt & flags) * 496;
                 int seedValue = ((partial | flagTerm) << 1) - (flagTerm ^ partial);
                 int mixed13 = seedValue << 13 ^ seedValue;
                 int shifted17 = mixed13 >>> 17;
                 int mixed17 = (mixed13 | shifted17) & ~(mixed13 & shifted17);
                 fourth[0] = mixed17 ^ mixed17 << 5;
             }
-            if (((int[]) result[2])[0] != sparseArray) {
+            if (((int[]) result[2])[0] != flags) {
                 int current = counterB;
                 int advanced = (current & 0x75) + (current | 0x75);
                 counterA = advanced % 128;
@@ -409,13 +409,13 @@ public final class ReflectiveLookup extends BaseHandler {
                     int[] first = (int[]) (randomized[0] = new int[1]);
                     int[] third = (int[]) (randomized[2] = new int[1]);
                     randomized[3] = new int[1];
-                    first[0] = sparseArray;
-                    third[0] = sparseArray;
+                    first[0] = flags;
+                    third[0] = flags;
                     randomized[1] = null;
                     int nextInt = new Random().nextInt();
                     int base = 1469324191 + (0xfdee39ff | ~nextInt) * -490 + (~(nextInt | 0x95e608d3) | 0x6808312c) * 490
                             + 78022060;
-                    int seedValue = (operatingSystem & base) + (operatingSystem | base);
+                    int seedValue = (salt & base) + (salt | base);
                     int shifted13 = seedValue << 13;
                     int mixed13 = (seedValue | shifted13) & ~(seedValue & shifted13);
                     int mixed17 = mixed13 ^ mixed13 >>> 17;
@@ -429,7 +429,7 @@ public final class ReflectiveLookup extends BaseHandler {
                     return randomized;
                 }
             }
-            if ((cpuAbis & 0x20) == 0) {
+            if ((mode & 0x20) == 0) {
                 int current = counterB;
                 int advanced = (current ^ 3) + ((current & 3) << 1);
                 counterA = advanced % 128;
@@ -454,7 +454,7 @@ public final class ReflectiveLookup extends BaseHandler {
                                     int fadingTerm = -(-((fadingShift & 0x6e95db4c | fadingShift ^ 0x6e95db4c) * 948));
                                     int edgeShift = -(ViewConfiguration.getEdgeSlop() >> 16);
                                     Object[] propertyName = new Object[1];
-                                    setupStartTone("",
+                                    decodeString("",
                                             (sum & fadingTerm) + (fadingTerm | sum), "",
                                             (char) ((edgeShift ^ 0x62f2) + ((edgeShift & 0x62f2) << 1)), "",
                                             propertyName);
@@ -494,16 +494,16 @@ public final class ReflectiveLookup extends BaseHandler {
                                     int indexSum = (shiftedIndex ^ flagTerm) + ((flagTerm & shiftedIndex) << 1);
                                     int notIndex = ~lastIndexOf;
                                     int leftMask = ~(0xda47b8e4 & notIndex | notIndex ^ 0xda47b8e4);
-                                    int rightMask = ~(notIndex & sparseArray | notIndex ^ sparseArray);
+                                    int rightMask = ~(notIndex & flags | notIndex ^ flags);
                                     int unionMask = rightMask & leftMask | leftMask ^ rightMask;
                                     int invertedMask = 0x25b8471b & inverted | 0x25b8471b ^ inverted;
                                     int crossMask = ~(lastIndexOf & invertedMask | invertedMask ^ lastIndexOf);
                                     int crossTerm = (crossMask & unionMask | unionMask ^ crossMask) * -113;
                                     int total = (indexSum & crossTerm) + (crossTerm | indexSum);
-                                    int flagWeight = ~(0x25b8471b ^ sparseArray | 0x25b8471b & sparseArray) * 113;
+                                    int flagWeight = ~(0x25b8471b ^ flags | 0x25b8471b & flags) * 113;
                                     int pressShift = -(ViewConfiguration.getLongPressTimeout() >> 16);
                                     Object[] expectedName = new Object[1];
-                                    setupStartTone("", ((total | flagWeight) << 1) - (flagWeight ^ total), "",
+                                    decodeString("", ((total | flagWeight) << 1) - (flagWeight ^ total), "",
                                             (char) (((pressShift | 0xede2) << 1) - (pressShift ^ 0xede2)), "",
                                             expectedName);
                                     matches = property.equals((String) expectedName[0]);
@@ -528,7 +528,7 @@ public final class ReflectiveLookup extends BaseHandler {
                                 int sourceMask = ~(~sourceValue | 0xffffcfa8);
                                 int sourceTerm = (touchShift & sourceMask | touchShift ^ sourceMask) * 160;
                                 Object[] propertyName = new Object[1];
-                                setupStartTone("",
+                                decodeString("",
                                         scrollShift, "", (char) ((partial ^ sourceTerm) + ((sourceTerm & partial) << 1)),
                                         "", propertyName);
                                 String propertyKey = (String) propertyName[0];
@@ -570,7 +570,7 @@ public final class ReflectiveLookup extends BaseHandler {
                                 if (((int) (combined >> 32) & 425441850 + (~(0xef8975d1 | uptime) | ~(0x4533cb7c | notUptime)) * -1808
                                         + (~(0xffcd75d3 | uptime) | ~(notUptime | 0x5577cb7e)) * 904
                                         + (~(uptime | 0xbacc3483) | 0x10440002 | ~(0x10768a2e | notUptime)) * 904 | (int) combined
-                                        & -1704616964 + (~(0x7abf11b2 | sparseArray) | 0x8040664c) * 305
+                                        & -1704616964 + (~(0x7abf11b2 | flags) | 0x8040664c) * 305
                                         + (~(0x7abf11b2 | inverted) | 0xd069675c) * 305) != 1) {
                                     break notMatched;
                                 }
@@ -593,10 +593,10 @@ public final class ReflectiveLookup extends BaseHandler {
                     int[] first = (int[]) (matchedResult[0] = new int[1]);
                     int[] third = (int[]) (matchedResult[2] = new int[1]);
                     matchedResult[3] = new int[1];
-                    first[0] = sparseArray;
-                    third[0] = ~(sparseArray & 0xa) & (sparseArray | 0xa);
+                    first[0] = flags;
+                    third[0] = ~(flags & 0xa) & (flags | 0xa);
                     matchedResult[1] = null;
-                    int base = (~(0xc338b943 | sparseArray) | 0x9e1300d) * 398 - 671453343 + (~(0xc338b943 | inverted) | 0x9e1300d) * 398;
+                    int base = (~(0xc338b943 | flags) | 0x9e1300d) * 398 - 671453343 + (~(0xc338b943 | inverted) | 0x9e1300d) * 398;
                     int sourceValue = ((Signals.Source) null).read();
                     int scaled = base * -613;
                     int offsetScaled = (0x2670 ^ scaled) + ((scaled & 0x2670) << 1);
@@ -618,14 +618,14 @@ public final class ReflectiveLookup extends BaseHandler {
                     int rightMask = ~(sourceLowMask & base | sourceLowMask ^ base);
                     int unionTerm = -(-((rightMask & leftMask | leftMask ^ rightMask) * 614));
                     int total = (combined & unionTerm) + (unionTerm | combined);
-                    int weighted = total * -419 - ~-(-(operatingSystem * 421)) - 1;
-                    int flagTerm = ~(operatingSystem ^ sparseArray | operatingSystem & sparseArray) * 420;
+                    int weighted = total * -419 - ~-(-(salt * 421)) - 1;
+                    int flagTerm = ~(salt ^ flags | salt & flags) * 420;
                     int withFlags = (weighted ^ flagTerm) + ((weighted & flagTerm) << 1);
-                    int systemTerm = -(-((~total | operatingSystem) * -420));
+                    int systemTerm = -(-((~total | salt) * -420));
                     int withSystem = (withFlags ^ systemTerm) + ((systemTerm & withFlags) << 1);
                     int notTotal = ~total;
-                    int notSystem = ~operatingSystem;
-                    int invertedTerm = -(-((~(notTotal & notSystem | notTotal ^ notSystem) | ~(inverted ^ operatingSystem | operatingSystem & inverted)) * 420));
+                    int notSystem = ~salt;
+                    int invertedTerm = -(-((~(notTotal & notSystem | notTotal ^ notSystem) | ~(inverted ^ salt | salt & inverted)) * 420));
                     int seedValue = (withSystem & invertedTerm) + (invertedTerm | withSystem);
                     int shifted13 = seedValue << 13;
                     int mixed13 = shifted13 & ~seedValue | ~shifted13 & seedValue;
@@ -640,19 +640,19 @@ public final class ReflectiveLookup extends BaseHandler {
             int[] first = (int[]) (finalResult[0] = new int[1]);
             int[] third = (int[]) (finalResult[2] = new int[1]);
             int[] fourth = (int[]) (finalResult[3] = new int[1]);
-            first[0] = sparseArray;
-            third[0] = sparseArray;
+            first[0] = flags;
+            third[0] = flags;
             finalResult[1] = null;
-            int base = 1798830163 + (~(0xaafc1ccc | sparseArray) | ~(0x5debfb3b | inverted)) * -406 + ~(0xbefddefe | inverted) * -406
-                    + (~(0xe31625c5 | sparseArray) | ~(0x5503e333 | inverted)) * 406;
+            int base = 1798830163 + (~(0xaafc1ccc | flags) | ~(0x5debfb3b | inverted)) * -406 + ~(0xbefddefe | inverted) * -406
+                    + (~(0xe31625c5 | flags) | ~(0x5503e333 | inverted)) * 406;
             int notBase = ~base;
             int crossMask = ~(inverted | notBase);
-            int partial = base * 236 - ~(operatingSystem * 471) - 1 - ~((crossMask & operatingSystem | operatingSystem ^ crossMask) * -235) - 1;
+            int partial = base * 236 - ~(salt * 471) - 1 - ~((crossMask & salt | salt ^ crossMask) * -235) - 1;
             int notBaseAgain = ~base;
-            int flagMask = ~(notBaseAgain & sparseArray | notBaseAgain ^ sparseArray);
-            int flagTerm = (flagMask & operatingSystem | operatingSystem ^ flagMask) * -470;
-            int notSystem = ~operatingSystem;
-            int seedValue = (partial ^ flagTerm) + ((partial & flagTerm) << 1) + (~(notSystem & base | notSystem ^ base) | ~(notBase | operatingSystem | sparseArray)) * 235;
+            int flagMask = ~(notBaseAgain & flags | notBaseAgain ^ flags);
+            int flagTerm = (flagMask & salt | salt ^ flagMask) * -470;
+            int notSystem = ~salt;
+            int seedValue = (partial ^ flagTerm) + ((partial & flagTerm) << 1) + (~(notSystem & base | notSystem ^ base) | ~(notBase | salt | flags)) * 235;
             int mixed13 = seedValue << 13 ^ seedValue;
             int mixed17 = mixed13 ^ mixed13 >>> 17;
             int shifted5 = mixed17 << 5;
