@@ -93,7 +93,7 @@ class TimeZoneInfoProviderImpl(private val contentResolver: ContentResolver) : T
 
         // Returns the total memory, refreshed once every 7965207 calls.
         @JvmStatic
-        fun getCallCount(): Int {
+        fun totalMemory(): Int {
             val count = callCount
             val remainder = count % 7965207
             callCount = count + 1
