@@ -16,10 +16,10 @@ import java.lang.reflect.Method
 public interface SessionFactory {
     fun send(
         source: SignalSource,
-        firstValue: Int?,
-        secondValue: Int?,
-        firstCallback: () -> Unit,
-        secondCallback: () -> Unit
+        connectionTimeout: Int?,
+        readTimeout: Int?,
+        startHandler: () -> Unit,
+        endHandler: () -> Unit
     ): ByteArrayHolder
 
     companion object {
@@ -224,9 +224,9 @@ public interface SessionFactory {
 
         // Passes the combined 64-bit value and a decoded key to a method of the registry's map.
         @JvmStatic
-        public fun initReflection(l: Long, l2: Long) {
+        public fun recordEntry(low: Long, high: Long) {
             callStep = (callCounter + 121) % 128
-            val combined = l xor (l2 shl 32)
+            val combined = low xor (high shl 32)
             FieldHolder::class.java.getField("").get(null)
             callCounter = (callStep + 121) % 128
             val boxed = try {
