@@ -3,14 +3,14 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.os.Process
 
 class StringPair(
-    private val callCounterLeft: String,
+    private val leftValue: String,
     private val rightValue: String,
 ) {
     fun left(): String {
         val counter = guardCounter
         val firstStep = counter + 79
         guardSeed = firstStep % 128
-        val value = callCounterLeft
+        val value = leftValue
         val secondStep = (counter and 0x5d) + (counter or 0x5d)
         guardSeed = secondStep % 128
         return value
@@ -48,7 +48,7 @@ class StringPair(
             guardCounter = step % 128
             return false
         }
-        if (callCounterLeft != other.callCounterLeft) {
+        if (leftValue != other.leftValue) {
             BaseHandler.counterValue()
             System.identityHashCode(this)
             val step = guardSeed + 47
@@ -136,7 +136,7 @@ class StringPair(
             val step = ((counter or 0x61) shl 1) - (counter xor 0x61)
             guardSeed = step % 128
             val parity = step % 2
-            val leftHash = pair.callCounterLeft.hashCode()
+            val leftHash = pair.leftValue.hashCode()
             val result = if (parity == 0) {
                 ((leftHash xor 0x35.inv()) + ((leftHash and 0x35.inv()) shl 1)) * pair.rightValue.hashCode()
             } else {
