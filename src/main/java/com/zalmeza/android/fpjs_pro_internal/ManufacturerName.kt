@@ -18,9 +18,9 @@ internal object ManufacturerName : () -> String {
     }
 
     override fun invoke(): String {
-        val thisBatch17 = counterC
+        val current = counterC
         // 1 + 97 = 98 is even, so the throwing branch below is never taken.
-        counterB = ((thisBatch17 and 97) + (thisBatch17 or 97)) % 128
+        counterB = ((current and 97) + (current or 97)) % 128
         if (counterB % 2 != 0) {
             readManufacturer()
             throw NullPointerException()
@@ -29,13 +29,13 @@ internal object ManufacturerName : () -> String {
     }
 
     fun readManufacturer(): String {
-        val thisBatch17 = counterC
+        val current = counterC
         // 1 + 99 = 100 is even, so readManufacturer never throws.
-        counterB = ((thisBatch17 or 99) + (thisBatch17 and 99)) % 128
-        val thatbuild: String = Build.MANUFACTURER
+        counterB = ((current or 99) + (current and 99)) % 128
+        val manufacturer: String = Build.MANUFACTURER
         if (counterB % 2 != 0) {
             throw NullPointerException()
         }
-        return thatbuild
+        return manufacturer
     }
 }

@@ -19,8 +19,8 @@ internal object ModelName : () -> String {
     }
 
     fun readModel(): String {
-        val thisBatch17 = counterC
-        counterA = ((thisBatch17 or 67) + (thisBatch17 and 67)) % 128
+        val current = counterC
+        counterA = ((current or 67) + (current and 67)) % 128
         val model: String = Build.MODEL
         // counterA is always counterC + 67, and counterC is always even here, so counterA is odd
         // and this branch never throws.
@@ -31,10 +31,10 @@ internal object ModelName : () -> String {
     }
 
     override fun invoke(): String {
-        val thisBatch18 = counterA
+        val beforeRead = counterA
         // counterA is always odd, so this is odd + 63 and always even. The first call gives 1 + 63
         // = 64, so the throwing branch is never taken.
-        counterC = ((thisBatch18 xor 63) + ((thisBatch18 and 63) shl 1)) % 128
+        counterC = ((beforeRead xor 63) + ((beforeRead and 63) shl 1)) % 128
         if (counterC % 2 != 0) {
             readModel()
             throw NullPointerException()
