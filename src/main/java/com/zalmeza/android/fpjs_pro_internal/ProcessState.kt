@@ -583,7 +583,7 @@ internal sealed class ProcessState {
     object RandomSeedState : Named(294)
     object ResponseHeaders : Named(295)
     object SecondState : Named(296)
-    // StateHandlerA's key, whose name the file lost (ProcessState.INSTANCE.INSTANCE); StateHandlerB's is SecondState.
+    // StateHandlerA's key; StateHandlerB's is SecondState.
     object FirstState : Named(907)
     object SecondaryEnabledKey : Named(297)
     object SecondaryScanDurationKey : Named(298)
@@ -766,8 +766,7 @@ internal sealed class ProcessState {
                 // The value turns negative after about 2147483647 ms, roughly 24.8 days of uptime,
                 // and wraps again later. Callers must therefore not assume the result is positive
                 // or always increasing.
-                val ticks = SystemClock.uptimeMillis().toInt();
-                lastTick = ticks;
+                lastTick = SystemClock.uptimeMillis().toInt()
             }
             // Between refreshes this returns the same stale reading, so it cannot be used to
             // measure elapsed time across calls.
