@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
 /**
- * Registers under the key of ProcessState.INSTANCE.INSTANCE, carrying a string value.
+ * Registers under the key of ProcessState.FirstState, carrying a string value.
  */
 public final class StateHandlerA extends BaseHandler {
     public StateHandlerA(String str, Listener listener) {

@@ -2,5 +2,5 @@
 
 package com.zalmeza.android.fpjs_pro_internal
 
-/** The wall clock, or null when reading it throws (TimeMillisKt.java, the decompiled form, as Kotlin). */
+/** The wall clock, or null when reading it throws. */
 fun currentTimeMillis(): Long? = runCatching { System.currentTimeMillis() }.wrap().getSuccessValue()
