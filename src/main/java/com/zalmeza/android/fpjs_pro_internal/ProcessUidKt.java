@@ -27,7 +27,6 @@ public final class ProcessUidKt {
      * Both null and the empty string count as Unavailable; any other string is Available.
      */
     public static final CpuInfo resolveForString(String str) {
-        CharSequence charSequence = str;
-        return charSequence == null || charSequence.length() == 0 ? CpuInfo.Unavailable.INSTANCE : CpuInfo.Available.INSTANCE;
+        return str == null || str.length() == 0 ? CpuInfo.Unavailable.INSTANCE : CpuInfo.Available.INSTANCE;
     }
 }

@@ -24,8 +24,7 @@ internal class XorCipher(
         val modLen = Random.nextUInt(127u).toByte() % 128
         val aa: ByteArray = Random.nextBytes(modLen)
 
-        val bb: ByteArray = Random.nextBytes(7)
-        val fixedKey = bb
+        val fixedKey: ByteArray = Random.nextBytes(7)
         val res = ByteArray(modLen + 11 + bytes.size)
         res[0] = a
         res[1] = a.addMod(3)
@@ -71,8 +70,7 @@ internal class XorCipher(
             val resArray = byteArray
                 .copyOfRange(size + 4 + 7, byteArray.size)
                 .mapIndexed { index, byte ->
-                    val byteXor = byte xor keyArray[index % 7]
-                    byteXor
+                    byte xor keyArray[index % 7]
                 }
                 .toByteArray()
 
