@@ -28,9 +28,6 @@ internal var SizeHolder.index: Int
     get() = height
     set(value) { height = value }
 
-// ProcessState.instance: the holder of uptimeTick()
-internal val ProcessState.TickHolder.instance: ProcessState.TickHolder get() = this
-
 // The hook DeviceProbeHandler's class runs when it loads: a runtime check like RuntimeCheck, whose
 // routine is not in the tree.
 internal object ClassInitHook {

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 
 public interface SessionFactory {
     fun send(
-        source: SignalSource,
+        request: SignalSource,
         connectionTimeout: Int?,
         readTimeout: Int?,
         startHandler: () -> Unit,
