@@ -7,17 +7,17 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 /**
- * A signal source whose name is a URL built once at construction. Its headers are always empty and
- * it reports CPU info as Available.
+ * A signal source whose URL is built once at construction. Its headers are always empty and its
+ * method is CpuInfo.Available (a GET).
  */
 public final class SignalSourceImpl implements SignalSource {
     private final CpuInfo.Available available;
     private final Map<String, String> headers;
-    private final String name;
+    private final String url;
 
     public SignalSourceImpl(EndpointUrl urlBuilder) {
-        // The URL is built once here, so later changes to the builder do not affect getName.
-        this.name = urlBuilder.buildUrl();
+        // The URL is built once here, so later changes to the builder do not affect getUrl.
+        this.url = urlBuilder.buildUrl();
         this.available = CpuInfo.Available.INSTANCE;
         // Empty and immutable, so callers cannot add headers through this map.
         this.headers = MapsKt.emptyMap();
@@ -41,10 +41,10 @@ public final class SignalSourceImpl implements SignalSource {
         int current = stateIndex;
         int i1 = ((current | 0x25) << 1) - (current ^ 0x25);
         int i2 = stateCounter = i1 % 128;
-        String name = this.name;
+        String url = this.url;
         int i4 = i2 + 47;
         stateIndex = i4 % 128;
-        return name;
+        return url;
     }
 
     @Override
