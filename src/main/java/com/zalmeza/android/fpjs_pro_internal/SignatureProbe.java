@@ -27,11 +27,11 @@ public final class SignatureProbe {
 
     private static byte[] stringProcessingBuffer = null;
     private static int decodeSeed = 0;
-    private static int temp = 0;
-    private static int DecoderKey = 1;
+    private static int branchCounter = 0;
+    private static int branchState = 1;
     private static int[] encodedPrimary = new int[]{};
     private static char[] encodedSecondary = new char[]{};
-    private static int intVar = 1313764426;
+    private static int tableKey = 1313764426;
     private static boolean useChar = true;
     private static boolean loopFlag = true;
 
@@ -90,8 +90,8 @@ public final class SignatureProbe {
             int[] intArray2 = encodedPrimary;
 
             if (intArray2 != null) {
-                int counter = temp + 15;
-                DecoderKey = counter % 128;
+                int counter = branchCounter + 15;
+                branchState = counter % 128;
                 int parity = counter % 2;
                 int intArray2Length = intArray2.length;
                 int[] swapArray = new int[intArray2Length];
@@ -207,15 +207,15 @@ public final class SignatureProbe {
                     }
                     throw e;
                 }
-                int counter = temp + 97;
-                DecoderKey = counter % 128;
+                int counter = branchCounter + 97;
+                branchState = counter % 128;
                 if (counter % 2 == 0) {
                     int unused = 3 / 4;
                 }
             }
             String decoded = new String(result2, 0, length);
-            int counter = DecoderKey + 67;
-            temp = counter % 128;
+            int counter = branchState + 67;
+            branchCounter = counter % 128;
             int parity = counter % 2;
             result[0] = decoded;
         } catch (Throwable undeclared) {
@@ -275,7 +275,7 @@ public final class SignatureProbe {
                 table = tempEncoded;
             }
 
-            int key = intVar;
+            int key = tableKey;
             int keyValue;
             try {
                 Object[] args = {key};
@@ -300,14 +300,14 @@ public final class SignatureProbe {
             }
 
             if (loopFlag) {
-                int counter = DecoderKey + 29;
-                temp = counter % 128;
+                int counter = branchState + 29;
+                branchCounter = counter % 128;
                 int parity = counter % 2;
                 poss.row = bytesA.length;
                 char[] chars1 = new char[poss.row];
                 poss.column = 0;
-                int nextCounter = DecoderKey + 71;
-                temp = nextCounter % 128;
+                int nextCounter = branchState + 71;
+                branchCounter = nextCounter % 128;
                 int nextParity = nextCounter % 2;
                 // column is advanced by the reflectively invoked method
                 while (poss.column < poss.row) {
@@ -371,8 +371,8 @@ public final class SignatureProbe {
                     }
                 }
                 String decoded = new String(chars2);
-                int counter = DecoderKey + 23;
-                temp = counter % 128;
+                int counter = branchState + 23;
+                branchCounter = counter % 128;
                 int parity = counter % 2;
                 result[0] = decoded;
                 return;
