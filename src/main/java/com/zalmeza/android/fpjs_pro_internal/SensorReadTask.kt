@@ -39,6 +39,6 @@ internal class SensorReadTask(
         if (!result.available)
             return emptyList()
 
-        return SensorReader.buildSamples(reader, sensor, result.delayUs, result.timestamp, result.values)
+        return SensorReader.buildSamples(reader, sensor, result.delayUs, result.timeoutMs, result.sampleCount)
     }
 }

@@ -26,7 +26,7 @@ interface SnapshotProvider {
  * The sensor settings: whether samples are read at all, the sampling period in microseconds, how
  * long to wait for samples in milliseconds and how many samples to wait for.
  */
-data class SensorResult(val available: Boolean, val delayUs: Int, val timestamp: Long, val values: Int) {
+data class SensorResult(val available: Boolean, val delayUs: Int, val timeoutMs: Long, val sampleCount: Int) {
     fun isEnabled(): Boolean = available
 }
 
@@ -66,7 +66,7 @@ internal class SensorReader(
         fun readSensorResult(reader: SensorReader): SensorResult = reader.result
 
         @JvmStatic
-        fun buildSamples(reader: SensorReader, sensor: Sensor, delayUs: Int, timestamp: Long, values: Int): List<SensorSample> =
-            reader.samplesOf(sensor, delayUs, timestamp, values)
+        fun buildSamples(reader: SensorReader, sensor: Sensor, delayUs: Int, timeoutMs: Long, sampleCount: Int): List<SensorSample> =
+            reader.samplesOf(sensor, delayUs, timeoutMs, sampleCount)
     }
 }
