@@ -2,12 +2,12 @@
 
 package com.zalmeza.android.fpjs_pro_internal
 
-fun parse(matchFound: String): Outcome<List<StringPair>, Throwable> {
+fun parse(text: String): Outcome<List<StringPair>, Throwable> {
     // Any failure, such as an invalid pattern from Config, becomes the error side of the Outcome
     // instead of an exception thrown to the caller.
     return runCatching {
         Regex(Config.Patterns.keyValuePattern())
-            .findAll(matchFound)
+            .findAll(text)
             .map { match -> match.destructured }
             .mapNotNull { destructured ->
                 // A match that cannot be turned into a pair is skipped
