@@ -7,7 +7,7 @@ internal class ProfileInfoProvider(
     private val userManager: UserManager?
 ) : ConnectionProvider {
     override fun getInfo(): DeviceStateProbe = Results.getOrDefault(
-        result2 = executeSafely(callback = { method: Any? ->
+        result = executeSafely(callback = { _: Any? ->
             DeviceStateProbe(
                 userProfilesCount = userManager!!.userProfiles.size,
                 isUserAdministrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

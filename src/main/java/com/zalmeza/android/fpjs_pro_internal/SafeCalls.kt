@@ -28,8 +28,8 @@ internal fun <T> executeWithTimeout(timeoutMs: Long, block: () -> T): Result2<T,
     }
 }
 
-// ResultHelpers.getOrDefault under the names and parameter names the Kotlin callers use.
+// ResultHelpers.getOrDefault under the names the Kotlin callers use.
 internal object Results {
-    fun <V> getOrDefault(result2: Result2<V, *>, default: V): V = ResultHelpers.getOrDefault(result2, default)
+    fun <V> getOrDefault(result: Result2<V, *>, default: V): V = ResultHelpers.getOrDefault(result, default)
 }
 internal typealias ResultUtils = Results
