@@ -126,17 +126,17 @@ class DeviceFingerprintProbe private constructor(
                     // Each dispatch call receives fresh values from observeToBytesFor alongside a
                     // pair of constants that differ in sign; the returned value is cast to the
                     // expected type, so a mismatched result throws ClassCastException.
-                    val first = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
-                    val second = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
+                    val first = FreeMemoryNoise.next()
+                    val second = FreeMemoryNoise.next()
                     val location = DeviceSignals.dispatch(arrayOf<Any?>(signals),
-                            ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), first, -1342293912, second,
-                            ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), 1342293914) as Location?
+                            FreeMemoryNoise.next(), first, -1342293912, second,
+                            FreeMemoryNoise.next(), 1342293914) as Location?
                     val complete = signals.isComplete()
-                    val third = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
-                    val fourth = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
+                    val third = FreeMemoryNoise.next()
+                    val fourth = FreeMemoryNoise.next()
                     val list = DeviceSignals.dispatch(arrayOf<Any?>(signals),
-                            ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), third, -1787409004, fourth,
-                            ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), 1787409005) as List<*>
+                            FreeMemoryNoise.next(), third, -1787409004, fourth,
+                            FreeMemoryNoise.next(), 1787409005) as List<*>
                     val timestamp = signals.nextSeed()
                     val details = signals.details()
                     val empty = signals.samples().isEmpty()

@@ -42,22 +42,22 @@ public final class FileTimestampsFetcher {
                 String output = (String) ((OkResult) result).value;
                 args[0] = repository;
                 args[1] = output;
-                int first = MockLocationCheck.nextInt();
-                int second = MockLocationCheck.nextInt();
-                int third = MockLocationCheck.nextInt();
+                int first = ElapsedRealtimeNoise.next();
+                int second = ElapsedRealtimeNoise.next();
+                int third = ElapsedRealtimeNoise.next();
                 parsed = (Result2) TimestampsRepository.dispatch(first, second, args, -318658251,
-                        MockLocationCheck.nextInt(), 318658251, third);
+                        ElapsedRealtimeNoise.next(), 318658251, third);
                 int i3 = 46 / 0;
             } else {
                 Object[] args = new Object[2];
                 String output = (String) ((OkResult) result).value;
                 args[0] = repository;
                 args[1] = output;
-                int first = MockLocationCheck.nextInt();
-                int second = MockLocationCheck.nextInt();
-                int third = MockLocationCheck.nextInt();
+                int first = ElapsedRealtimeNoise.next();
+                int second = ElapsedRealtimeNoise.next();
+                int third = ElapsedRealtimeNoise.next();
                 parsed = (Result2) TimestampsRepository.dispatch(first, second, args, -318658251,
-                        MockLocationCheck.nextInt(), 318658251, third);
+                        ElapsedRealtimeNoise.next(), 318658251, third);
             }
             return parsed;
         }

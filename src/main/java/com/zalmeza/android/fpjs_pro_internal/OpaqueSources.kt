@@ -68,9 +68,9 @@ internal object TimestampRetriever {
     fun nextCounter(): Int = TimestampHolder.nextSeed()
 }
 
-internal object MockLocationCheck {
+internal object ElapsedRealtimeNoise {
     @JvmStatic
-    fun nextInt(): Int = StringListResult.elapsedRealtimeCount()
+    fun next(): Int = StringListResult.elapsedRealtimeCount()
 }
 
 internal object DispatchSeed {
@@ -88,9 +88,7 @@ internal object CpuTimeNoise {
     fun next(): Int = IntHolder.nextElapsedCpuTime()
 }
 
-internal object ProtectionManager {
-    object PartOfContentSensitivity {
-        @JvmStatic
-        fun observeToBytesFor(): Int = ContentSensitivity.freeMemoryBytes()
-    }
+internal object FreeMemoryNoise {
+    @JvmStatic
+    fun next(): Int = ContentSensitivity.freeMemoryBytes()
 }
