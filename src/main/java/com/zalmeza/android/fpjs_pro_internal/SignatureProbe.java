@@ -49,7 +49,7 @@ public final class SignatureProbe {
             CipherWordState state = new CipherWordState();
 
             char[] segmentMap = new char[4];
-            char[] result2 = new char[encodedBytes.length * 2];
+            char[] decodedChars = new char[encodedBytes.length * 2];
 
             int[] roundKeys = encodedPrimary;
 
@@ -179,10 +179,10 @@ public final class SignatureProbe {
 
                 CipherWordState.reverseWords(intArray);
 
-                result2[state.wordA * 2] = segmentMap[0];
-                result2[state.wordA * 2 + 1] = segmentMap[1];
-                result2[state.wordA * 2 + 2] = segmentMap[2];
-                result2[state.wordA * 2 + 3] = segmentMap[3];
+                decodedChars[state.wordA * 2] = segmentMap[0];
+                decodedChars[state.wordA * 2 + 1] = segmentMap[1];
+                decodedChars[state.wordA * 2 + 2] = segmentMap[2];
+                decodedChars[state.wordA * 2 + 3] = segmentMap[3];
                 try {
                     Object[] args = new Object[2];
                     args[1] = state;
@@ -213,7 +213,7 @@ public final class SignatureProbe {
                     int unused = 3 / 4;
                 }
             }
-            String decoded = new String(result2, 0, length);
+            String decoded = new String(decodedChars, 0, length);
             int counter = branchState + 67;
             branchCounter = counter % 128;
             int parity = counter % 2;
@@ -626,9 +626,9 @@ public final class SignatureProbe {
                 throw e;
             }
 
-            int placementText = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
+            int textOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
             Object[] textArray = new Object[1];
-            decodeIntoResult(null, placementText, null, "", textArray);
+            decodeIntoResult(null, textOffset, null, "", textArray);
             Class<?> infoClass = Class.forName((String) textArray[0]);
             int fieldOffset = 127 - ~android.os.Process.getGidForName("");
             Object[] fieldNameArray = new Object[1];
@@ -850,25 +850,25 @@ public final class SignatureProbe {
     /**
      * Builds a string from a running sum over the byte table.
      */
-    private static String decodeAsciiTable(int timestamp, byte delay, byte density) {
+    private static String decodeAsciiTable(int offsetSeed, byte lengthSeed, byte valueSeed) {
         byte[] array = stringProcessingBuffer;
-        int index1 = 3 - 4 * timestamp;
-        int protection = 66 + density;
-        int baseSeed = 3 * delay;
+        int index1 = 3 - 4 * offsetSeed;
+        int value = 66 + valueSeed;
+        int baseSeed = 3 * lengthSeed;
         byte[] buf = new byte[baseSeed + 1];
         int counter = 0;
         if (array == null) {
-            protection += index1;
+            value += index1;
             counter = 0;
         }
         while (true) {
-            buf[counter] = (byte) protection;
+            buf[counter] = (byte) value;
             counter++;
             if (counter == baseSeed + 1) {
                 return new String(buf, 0);
             }
             index1++;
-            protection += array[index1];
+            value += array[index1];
         }
     }
 
