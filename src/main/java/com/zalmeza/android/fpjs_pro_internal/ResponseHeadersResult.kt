@@ -6,9 +6,9 @@ internal class ResponseHeadersResult private constructor(
 ) : BaseHandler(ProcessState.ResponseHeaders.key(), headers, status) {
 
     companion object Factory {
-        fun create(struct: Result2<Map<String, Int>, Unit>): ResponseHeadersResult {
-            return when (struct) {
-                is OkResult -> ResponseHeadersResult(struct.value, BaseHandler.Status.Available)
+        fun create(result: Result2<Map<String, Int>, Unit>): ResponseHeadersResult {
+            return when (result) {
+                is OkResult -> ResponseHeadersResult(result.value, BaseHandler.Status.Available)
                 is ErrorResult -> ResponseHeadersResult(
                     headers = null,
                     status = BaseHandler.Status.Unavailable
