@@ -63,7 +63,7 @@ internal var ParserCursor.secondColumn: Int
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot
-// {index, current, previous, position}: CharSlot (two chars, two ints); u.kt calls it ch
+// {index, current, previous, position}: CharSlot (two chars, two ints); TimestampRecorder.kt calls it ch
 internal typealias CharState = CharSlot
 internal typealias ch = CharSlot
 
