@@ -19,7 +19,7 @@ class DecoderHandler : HiddenRoutineHandler() {
             private var charTable: CharArray? = null
 
             // Decodes [encoded] with reflectively resolved helpers and stores the text in result[0].
-            private fun a(encoded: String?, seed: Int, result: Array<Any?>) {
+            private fun decodeWithHeader(encoded: String?, seed: Int, result: Array<Any?>) {
                 val unusedRemainder = 2 % 2
                 // `$10` and `$11` are kept in the range 0..127 by the % 128 on every update.
                 val counter = `$10` + 1
@@ -109,7 +109,7 @@ class DecoderHandler : HiddenRoutineHandler() {
 
             // Builds a string from the cached char table: per-char transforms selected by [flags],
             // then rotation, optional reversal and a shift by params[2]; stores it in result[0].
-            private fun b(reverse: Boolean, flags: String?, params: IntArray, result: Array<Any?>) {
+            private fun decodeFromTable(reverse: Boolean, flags: String?, params: IntArray, result: Array<Any?>) {
                 val unusedRemainder = 2 % 2
                 val flagBytes: ByteArray?
                 if (flags != null) {

@@ -51,7 +51,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
     }
 
     // Decodes an obfuscated string (shift, rotation and optional reversal) into output[0].
-    private static void b(int rotation, boolean reverse, int charOffset, int length, String input,
+    private static void decodeShifted(int rotation, boolean reverse, int charOffset, int length, String input,
             Object[] output) {
         try {
             int zero = 2 % 2;
@@ -172,7 +172,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
     }
 
     // Decodes an obfuscated string by xor-ing it against a mutating key stream; the result goes to result[0].
-    private static void a(String inputString, int offset, String transformationKey, char xorKey, String keyString,
+    private static void decodeWithKeyStream(String inputString, int offset, String transformationKey, char xorKey, String keyString,
             Object[] result) {
         try {
             int zero = 2 % 2;
@@ -340,7 +340,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
             int notMirrorMask = ~(notMirror & ~0x2f | notMirror ^ 0xffffffd0);
             int notMirrorOrCode = ~(mirror | 0x2f | code);
             Object[] className;
-            a("",
+            decodeWithKeyStream("",
                     fadingEdge, "", (char) ((keyBase & keyTerm) + (keyTerm | keyBase)
                             + (notMirrorOrCode & notMirrorMask | notMirrorMask ^ notMirrorOrCode) * 366),
                     "", className = new Object[1]);
@@ -364,7 +364,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
             int firstKeyTerm = -(-((~(redUnion & code | redUnion ^ code) | ~(codeMask | negRed)) * 252));
             Object[] firstNameOut;
             Object[] firstName = firstNameOut = new Object[1];
-            a("",
+            decodeWithKeyStream("",
                     firstOffset, "", (char) (((firstKeyBase | firstKeyTerm) << 1) - (firstKeyTerm ^ firstKeyBase)),
                     "", firstNameOut);
             String firstValue = (String) firstName[0];
@@ -375,7 +375,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int lastZero = -(-TextUtils.lastIndexOf("", '0'));
                 Object[] typeNameOut;
                 Object[] typeName = typeNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         blue, "", (char) ((lastZero & 1) + (lastZero | 1)), "", typeNameOut);
                 firstEntry = Class.forName((String) typeName[0]).getDeclaredConstructor(String.class)
                         .newInstance(firstArgs);
@@ -415,7 +415,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
             int notMetaInverted = ~(metaOrInverted & 0x1e | metaOrInverted ^ 0x1e);
             int secondLengthTerm = (notMetaInverted & lowMaskUnion | lowMaskUnion ^ notMetaInverted) * 988;
             Object[] secondNameOut = new Object[1];
-            b(secondRotation, true, secondCharOffset,
+            decodeShifted(secondRotation, true, secondCharOffset,
                     ((secondLengthBase | secondLengthTerm) << 1) - (secondLengthTerm ^ secondLengthBase),
                     "",
                     secondNameOut);
@@ -428,7 +428,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int volumeSign = -(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                 Object[] typeNameOut;
                 Object[] typeName = typeNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         deadChar, "", (char) ((volumeSign & 1) + (volumeSign | 1)), "", typeNameOut);
                 secondEntry = Class.forName((String) typeName[0]).getDeclaredConstructor(String.class)
                         .newInstance(secondArgs);
@@ -454,7 +454,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                         | ~(negPointSign ^ 0x17 | negPointSign & 0x17)) * -591;
                 Object[] providerTypeOut;
                 Object[] providerType = providerTypeOut = new Object[1];
-                b(nameRotation, false, nameOffset,
+                decodeShifted(nameRotation, false, nameOffset,
                         ((lengthSum | lengthMask) << 1) - (lengthMask ^ lengthSum)
                                 + (~negPointSign | code | 0xffffffe8) * 591,
                         "",
@@ -465,7 +465,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int negMinVolumeSign = -(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                 Object[] methodNameOut;
                 Object[] methodName = methodNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         methodOffset, "", (char) ((negMinVolumeSign ^ 0x1339) + ((negMinVolumeSign & 0x1339) << 1)),
                         "",
                         methodNameOut);
@@ -497,7 +497,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int keyLengthTail = (~(notOffset & code | notOffset ^ code) | 0x17) * 376;
                 Object[] keyTypeOut;
                 Object[] keyType = keyTypeOut = new Object[1];
-                b(keyRotation, false, keyCharOffset,
+                decodeShifted(keyRotation, false, keyCharOffset,
                         (keyLengthTotal ^ keyLengthTail) + ((keyLengthTail & keyLengthTotal) << 1),
                         "",
                         keyTypeOut);
@@ -514,7 +514,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int notCodeOr14 = ~(code ^ 0xe | code & 0xe);
                 Object[] keyMethodOut;
                 Object[] keyMethod = keyMethodOut = new Object[1];
-                b(keyMethodRotation, false, (negScrollDelay & 0xaa) + (negScrollDelay | 0xaa),
+                decodeShifted(keyMethodRotation, false, (negScrollDelay & 0xaa) + (negScrollDelay | 0xaa),
                         ((pressedScaled | 0x2d80) << 1) - (pressedScaled ^ 0x2d80)
                         - ~((~(~0xe & invertedCode | 0xfffffff1 ^ invertedCode)
                                 | ~(negPressedDuration ^ 0xe | negPressedDuration & 0xe | code)) * -831) - 1
@@ -557,7 +557,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int notDoubleTap = ~negDoubleTap;
                 Object[] infoTypeOut;
                 Object[] infoType = infoTypeOut = new Object[1];
-                b(infoRotation, true, (infoOffsetBase ^ infoOffsetTerm) + ((infoOffsetTerm & infoOffsetBase) << 1),
+                decodeShifted(infoRotation, true, (infoOffsetBase ^ infoOffsetTerm) + ((infoOffsetTerm & infoOffsetBase) << 1),
                         (infoLengthBase & infoLengthTerm) + (infoLengthTerm | infoLengthBase)
                         + (notSourceMask & notSourceOrTap | notSourceMask ^ notSourceOrTap) * -301
                         - ~-(-((~(notDoubleTap & sourceValue | notDoubleTap ^ sourceValue) | 0xffffffde) * 301)) - 1,
@@ -569,7 +569,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 char infoMethodKey = (char) (29871 - ~(scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                 Object[] infoMethodName = new Object[1];
-                a("", floatSign,
+                decodeWithKeyStream("", floatSign,
                         "", infoMethodKey, "", infoMethodName);
                 info = infoClass.getMethod((String) infoMethodName[0], String.class, int.class)
                         .invoke(provider, infoArgs);
@@ -611,7 +611,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
             int fieldLengthTail = (uptimeCodeUnion & notCodeOr29 | uptimeCodeUnion ^ notCodeOr29) * 831;
             Object[] fieldTypeOut;
             Object[] fieldType = fieldTypeOut = new Object[1];
-            b(fieldRotation, true, fieldCharOffset,
+            decodeShifted(fieldRotation, true, fieldCharOffset,
                     ((fieldLengthSum | fieldLengthTail) << 1) - (fieldLengthTail ^ fieldLengthSum),
                     "",
                     fieldTypeOut);
@@ -631,7 +631,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
             int fieldKeyTail = (negVolumeSign & sourceLowMask | negVolumeSign ^ sourceLowMask) * 160;
             Object[] fieldNameOut;
             Object[] fieldName = fieldNameOut = new Object[1];
-            a("", longPress, "",
+            decodeWithKeyStream("", longPress, "",
                     (char) ((fieldKeySum ^ fieldKeyTail) + ((fieldKeyTail & fieldKeySum) << 1)), "", fieldNameOut);
             Object[] entries = (Object[]) fieldClass.getField((String) fieldName[0]).get(info);
             int entryTotal = entries.length;
@@ -641,7 +641,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                 int factoryOffset = 1242695520 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                 char factoryKey = (char) (4372 - ~ImageFormat.getBitsPerPixel(0));
                 Object[] factoryNameOut = new Object[1];
-                a("", factoryOffset, "", factoryKey, "", factoryNameOut);
+                decodeWithKeyStream("", factoryOffset, "", factoryKey, "", factoryNameOut);
                 String factoryName = (String) factoryNameOut[0];
                 Object factory;
                 try {
@@ -649,7 +649,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int touchSlop = -(-(ViewConfiguration.getTouchSlop() >> 8));
                     int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
                     Object[] factoryTypeOut = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             ((touchSlop & 0x9e66ea4a) << 1) + (touchSlop ^ 0x9e66ea4a), "",
                             (char) ((lastIndexOf ^ 1) + ((lastIndexOf & 1) << 1)), "", factoryTypeOut);
                     Class<?> factoryClass = Class.forName((String) factoryTypeOut[0]);
@@ -661,7 +661,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int notFloatSign = ~negFloatSign;
                     char getterKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     Object[] getterName = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             ((getterBase | getterTerm) << 1) - (getterBase ^ getterTerm)
                             + ~(getterMask & code | getterMask ^ code) * -560
                             - ~((~(notFloatSign & 0x39c5447c | notFloatSign ^ 0x39c5447c)
@@ -697,7 +697,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int bytesCharOffset = 169 - ~-TextUtils.indexOf("", '0');
                     int bytesLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 28;
                     Object[] bytesTypeOut = new Object[1];
-                    b((bytesRotationSum & bytesRotationTail) + (bytesRotationTail | bytesRotationSum), true,
+                    decodeShifted((bytesRotationSum & bytesRotationTail) + (bytesRotationTail | bytesRotationSum), true,
                             bytesCharOffset, bytesLength,
                             "",
                             bytesTypeOut);
@@ -707,7 +707,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int bytesMethodLength = 9 - ~-MotionEvent.axisFromString("");
                     Object[] bytesMethodOut;
                     Object[] bytesMethod = bytesMethodOut = new Object[1];
-                    b((negLastIndex ^ 3) + ((negLastIndex & 3) << 1), false,
+                    decodeShifted((negLastIndex ^ 3) + ((negLastIndex & 3) << 1), false,
                             (negResolvedState & 0xae) + (negResolvedState | 0xae), bytesMethodLength,
                             "", bytesMethodOut);
                     encoded = (byte[]) bytesClass.getMethod((String) bytesMethod[0], null).invoke(entry, null);
@@ -725,7 +725,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int parserOffset = -1637422519 - ~-(-TextUtils.indexOf("", "", 0));
                     char parserKey = (char) View.getDefaultSize(0, 0);
                     Object[] parserTypeOut = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             parserOffset, "", parserKey, "", parserTypeOut);
                     Class<?> parserClass = Class.forName((String) parserTypeOut[0]);
                     int negRedValue = -Color.red(0);
@@ -738,7 +738,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                     int notRedLow = ~(negRedValue & 0x54ae41b1 | 0x54ae41b1 ^ negRedValue);
                     int negCacheSize = -(ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                     Object[] parseMethodName = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             (redScaled ^ 0xa5efa09a) + ((redScaled & 0xa5efa09a) << 1)
                             + (redLowMask & invertedCode | invertedCode ^ redLowMask) * 1324
                             - ~((notRedCode ^ notCodeHigh | notCodeHigh & notRedCode) * -1324) - 1
@@ -774,7 +774,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                                 - ~(quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1);
                         Object[] compareTypeOut;
                         Object[] compareType = compareTypeOut = new Object[1];
-                        b(((negFling | 1) << 1) - (negFling ^ 1), true,
+                        decodeShifted(((negFling | 1) << 1) - (negFling ^ 1), true,
                                 fadeEdge * -574 - 95284
                                 + (notFadeInverted ^ notCodeHighBits | notFadeInverted & notCodeHighBits) * 1150
                                 + (notCodeHighBitsCopy & notCodeA6 | notCodeHighBitsCopy ^ notCodeA6) * -575
@@ -789,7 +789,7 @@ public final class SignatureCheckHandler extends HiddenRoutineHandler {
                         char compareKey = (char) ExpandableListView.getPackedPositionGroup(0L);
                         Object[] compareMethodOut;
                         Object[] compareMethod = compareMethodOut = new Object[1];
-                        a("",
+                        decodeWithKeyStream("",
                                 compareOffset, "", compareKey, "", compareMethodOut);
                         actualEntry = compareClass.getMethod((String) compareMethod[0], null).invoke(parsed, null);
                     } catch (Throwable e) {

@@ -74,7 +74,7 @@ class TimestampRecorder {
 
 // Decodes one encoded string into result[0].
 // -0x6b003fca7c29dde3L is 0x94ffc03583d6221d as a signed long.
-private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, result: Array<Any?>) {
+private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, result: Array<Any?>) {
     val state = ch()
     val builder = StringBuilder()
     var count = try {
@@ -224,7 +224,7 @@ private fun D8871(low: Long, high: Long) {
     component8 = step % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (48 - AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toByte(),
             1128062573 - TextUtils.indexOf("", '0', 0),
             (android.os.Process.getElapsedCpuTime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } - 1).toShort(),
@@ -247,7 +247,7 @@ private fun D8871(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (-107 - (ViewConfiguration.getLongPressTimeout() shr 16)).toByte(),
         1128062505 - AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
         (ViewConfiguration.getWindowTouchSlop() shr 8).toShort(),
@@ -258,7 +258,7 @@ private fun D8871(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (98 - (KeyEvent.getMaxKeyCode() shr 16)).toByte(),
             TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1128062568,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16).toShort(),
@@ -284,7 +284,7 @@ private fun component9(low: Long, high: Long) {
     component8 = (counter + 115) % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (Color.rgb(0, 0, 0) + 16777264).toByte(),
             1128062573 + ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
             (ViewConfiguration.getJumpTapTimeout() shr 16).toShort(),
@@ -307,7 +307,7 @@ private fun component9(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (TextUtils.lastIndexOf("", '0', 0, 0) + 124).toByte(),
         1128062506 + (ViewConfiguration.getEdgeSlop() shr 16),
         (ViewConfiguration.getTouchSlop() shr 8).toShort(),
@@ -318,7 +318,7 @@ private fun component9(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (98 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toByte(),
             1128062568 - ExpandableListView.getPackedPositionForGroup(0).let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
             (KeyEvent.getMaxKeyCode() shr 16).toShort(),
@@ -340,7 +340,7 @@ private fun vD14832N6715(low: Long, high: Long) {
     val packed = if (step % 2 != 0) (high ushr 19) * low else low xor (high shl 32)
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             ((android.os.Process.myTid() shr 22) + 48).toByte(),
             View.resolveSize(0, 0) + 1128062574,
             (-1 - TextUtils.indexOf("", '0')).toShort(),
@@ -363,7 +363,7 @@ private fun vD14832N6715(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 } + 60).toByte(),
         1128062504 + android.os.Process.getElapsedCpuTime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
         (SystemClock.currentThreadTimeMillis().let { if (it < -1L) -1 else if (it == -1L) 0 else 1 } - 1).toShort(),
@@ -374,7 +374,7 @@ private fun vD14832N6715(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (98 - TextUtils.getOffsetAfter("", 0)).toByte(),
             (ViewConfiguration.getPressedStateDuration() shr 16) + 1128062568,
             ExpandableListView.getPackedPositionForGroup(0).let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }.toShort(),
@@ -405,7 +405,7 @@ private fun component5(low: Long, high: Long) {
     component8 = third % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 48).toByte(),
             1128062574 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (ViewConfiguration.getLongPressTimeout() shr 16).toShort(),
@@ -428,7 +428,7 @@ private fun component5(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (-25 - SystemClock.elapsedRealtime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(),
         (android.os.Process.myTid() shr 22) + 1128062506,
         (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort(),
@@ -439,7 +439,7 @@ private fun component5(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (98 - ExpandableListView.getPackedPositionType(0L)).toByte(),
             TextUtils.indexOf("", "", 0, 0) + 1128062568,
             TextUtils.getOffsetBefore("", 0).toShort(),
@@ -461,7 +461,7 @@ private fun setPivotYN16904(low: Long, high: Long) {
     sG29839 = step % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (ViewConfiguration.getGlobalActionKeyTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } + 47).toByte(),
             TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1128062574,
             (ViewConfiguration.getPressedStateDuration() shr 16).toShort(),
@@ -484,7 +484,7 @@ private fun setPivotYN16904(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (-47 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toByte(),
         TextUtils.lastIndexOf("", '0', 0, 0) + 1128062506,
         (-1 - android.os.Process.getGidForName("")).toShort(),
@@ -495,7 +495,7 @@ private fun setPivotYN16904(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 98).toByte(),
             KeyEvent.getModifierMetaStateMask().toByte() + 1128062569,
             Gravity.getAbsoluteGravity(0, 0).toShort(),
@@ -522,7 +522,7 @@ private fun setTopP6481(low: Long, high: Long) {
     val packed = if (step % 2 != 0) low + (high shr 106) else low xor (high shl 32)
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (48 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toByte(),
             1128062573 + ViewConfiguration.getZoomControlsTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 },
             (1 - SystemClock.uptimeMillis().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toShort(),
@@ -545,7 +545,7 @@ private fun setTopP6481(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (ImageFormat.getBitsPerPixel(0) - 98).toByte(),
         AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1128062504,
         (SystemClock.elapsedRealtimeNanos().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } - 1).toShort(),
@@ -556,7 +556,7 @@ private fun setTopP6481(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 } + 98).toByte(),
             1128062568 - Gravity.getAbsoluteGravity(0, 0),
             (android.os.Process.myTid() shr 22).toShort(),
@@ -583,7 +583,7 @@ private fun component8(low: Long, high: Long) {
     component8 = next % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             (48 - (ViewConfiguration.getEdgeSlop() shr 16)).toByte(),
             1128062573 - android.os.Process.getGidForName(""),
             (ViewConfiguration.getScrollBarFadeDuration() shr 16).toShort(),
@@ -606,7 +606,7 @@ private fun component8(low: Long, high: Long) {
         throw e.cause ?: e
     }
     val keyOut = arrayOfNulls<Any>(1)
-    a(
+    decodeString(
         (Color.blue(0) + 97).toByte(),
         AndroidCharacter.getMirror('0').code + 1128062457,
         (ViewConfiguration.getKeyRepeatTimeout() shr 16).toShort(),
@@ -617,7 +617,7 @@ private fun component8(low: Long, high: Long) {
     val mapKey = keyOut[0] as String
     try {
         val putOut = arrayOfNulls<Any>(1)
-        a(
+        decodeString(
             ((android.os.Process.myTid() shr 22) + 98).toByte(),
             1128062567 - KeyEvent.getModifierMetaStateMask().toByte(),
             (48 - AndroidCharacter.getMirror('0').code).toShort(),
