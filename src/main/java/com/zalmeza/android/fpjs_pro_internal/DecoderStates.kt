@@ -39,7 +39,7 @@ internal var ParserCursor.rowIndex: Int
     get() = lineNumber
     set(value) { lineNumber = value }
 
-// {first, second, firstRow, secondRow, firstColumn, secondColumn}: ParserCursor, as PivotConfig's
+// {first, second, firstRow, secondRow, firstColumn, secondColumn}: ParserCursor, as ConnectivityHandler's
 // digraph decoder names the fields DeviceProbe's reads as delimiter, current, lineNumber, ...
 internal var ParserCursor.first: Char
     get() = delimiter
@@ -63,7 +63,7 @@ internal var ParserCursor.secondColumn: Int
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot
-// {index, current, previous, position}: CharSlot (two chars, two ints); u.kt calls it ch
+// {index, current, previous, position}: CharSlot (two chars, two ints); TimestampRecorder.kt calls it ch
 internal typealias CharState = CharSlot
 internal typealias ch = CharSlot
 

@@ -68,9 +68,9 @@ internal object TimestampRetriever {
     fun nextCounter(): Int = TimestampHolder.nextSeed()
 }
 
-internal object MockLocationCheck {
+internal object ElapsedRealtimeNoise {
     @JvmStatic
-    fun nextInt(): Int = StringListResult.elapsedRealtimeCount()
+    fun next(): Int = StringListResult.elapsedRealtimeCount()
 }
 
 internal object DispatchSeed {
@@ -83,14 +83,12 @@ internal object OpaqueInt {
     fun value(): Int = UidHolder.getUid()
 }
 
-internal object qU20128 {
+internal object CpuTimeNoise {
     @JvmStatic
-    fun vD14832N6715(): Int = IntHolder.nextElapsedCpuTime()
+    fun next(): Int = IntHolder.nextElapsedCpuTime()
 }
 
-internal object ProtectionManager {
-    object PartOfContentSensitivity {
-        @JvmStatic
-        fun observeToBytesFor(): Int = ContentSensitivity.freeMemoryBytes()
-    }
+internal object FreeMemoryNoise {
+    @JvmStatic
+    fun next(): Int = ContentSensitivity.freeMemoryBytes()
 }

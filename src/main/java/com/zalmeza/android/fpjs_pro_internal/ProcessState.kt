@@ -583,7 +583,7 @@ internal sealed class ProcessState {
     object RandomSeedState : Named(294)
     object ResponseHeaders : Named(295)
     object SecondState : Named(296)
-    // StateHandlerA's key, whose name the file lost (ProcessState.INSTANCE.INSTANCE); StateHandlerB's is SecondState.
+    // StateHandlerA's key; StateHandlerB's is SecondState.
     object FirstState : Named(907)
     object SecondaryEnabledKey : Named(297)
     object SecondaryScanDurationKey : Named(298)
@@ -611,7 +611,7 @@ internal sealed class ProcessState {
     object ValueKey : Named(320)
     object VersionKey : Named(321)
 
-    // The file paths SignalCollector2 reads, in its order (slots of their own, from 400).
+    // The file paths FileTimestampsSource reads, in its order (slots of their own, from 400).
     object First : Named(400)
     object Second : Named(401)
     object Third : Named(402)
@@ -718,7 +718,7 @@ internal sealed class ProcessState {
         // as UTF-8. Malformed byte sequences are replaced rather than rejected, because
         // decodeToString does not throw by default. The entry is decoded again on every call, so
         // nothing is cached.
-        return TickHolder.cipher().caesarEncrypt(
+        return TickHolder.cipher().decrypt(
             StringTable.encodedEntries()[stateIndex()]
         ).decodeToString()
     }
@@ -766,8 +766,7 @@ internal sealed class ProcessState {
                 // The value turns negative after about 2147483647 ms, roughly 24.8 days of uptime,
                 // and wraps again later. Callers must therefore not assume the result is positive
                 // or always increasing.
-                val ticks = SystemClock.uptimeMillis().toInt();
-                lastTick = ticks;
+                lastTick = SystemClock.uptimeMillis().toInt()
             }
             // Between refreshes this returns the same stale reading, so it cannot be used to
             // measure elapsed time across calls.

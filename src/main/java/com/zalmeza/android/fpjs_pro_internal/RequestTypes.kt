@@ -81,7 +81,7 @@ data class ChainValidation(
 class ResponseAction(val name: String?) {
     companion object {
         @JvmStatic
-        fun importAudioPlayer(name: String?) = ResponseAction(name)
+        fun fromName(name: String?) = ResponseAction(name)
     }
 }
 
@@ -102,7 +102,7 @@ sealed class PermissionStatus {
     object Denied : PermissionStatus()
 }
 
-/** The owner whose value Provider2Anon5 reads. */
-internal interface Provider2 {
+/** The owner whose value OwnerValueReader reads. */
+internal interface ValueOwner {
     fun resolveValue(): String
 }

@@ -20,17 +20,18 @@ import java.lang.reflect.Method;
 
 /**
  * Decodes obfuscated string constants and compares values obtained from a context
- * by reflection with two expected values.
+ * by reflection with two expected values: a package-signature check of the same shape as
+ * ReflectiveCaller.checkSignatures.
  */
-public final class ReflectiveStringDecoder2 {
+public final class SignatureProbe {
 
     private static byte[] stringProcessingBuffer = null;
     private static int decodeSeed = 0;
-    private static int temp = 0;
-    private static int DecoderKey = 1;
+    private static int branchCounter = 0;
+    private static int branchState = 1;
     private static int[] encodedPrimary = new int[]{};
     private static char[] encodedSecondary = new char[]{};
-    private static int intVar = 1313764426;
+    private static int tableKey = 1313764426;
     private static boolean useChar = true;
     private static boolean loopFlag = true;
 
@@ -48,7 +49,7 @@ public final class ReflectiveStringDecoder2 {
             CipherWordState state = new CipherWordState();
 
             char[] segmentMap = new char[4];
-            char[] result2 = new char[encodedBytes.length * 2];
+            char[] decodedChars = new char[encodedBytes.length * 2];
 
             int[] roundKeys = encodedPrimary;
 
@@ -89,8 +90,8 @@ public final class ReflectiveStringDecoder2 {
             int[] intArray2 = encodedPrimary;
 
             if (intArray2 != null) {
-                int counter = temp + 15;
-                DecoderKey = counter % 128;
+                int counter = branchCounter + 15;
+                branchState = counter % 128;
                 int parity = counter % 2;
                 int intArray2Length = intArray2.length;
                 int[] swapArray = new int[intArray2Length];
@@ -178,10 +179,10 @@ public final class ReflectiveStringDecoder2 {
 
                 CipherWordState.reverseWords(intArray);
 
-                result2[state.wordA * 2] = segmentMap[0];
-                result2[state.wordA * 2 + 1] = segmentMap[1];
-                result2[state.wordA * 2 + 2] = segmentMap[2];
-                result2[state.wordA * 2 + 3] = segmentMap[3];
+                decodedChars[state.wordA * 2] = segmentMap[0];
+                decodedChars[state.wordA * 2 + 1] = segmentMap[1];
+                decodedChars[state.wordA * 2 + 2] = segmentMap[2];
+                decodedChars[state.wordA * 2 + 3] = segmentMap[3];
                 try {
                     Object[] args = new Object[2];
                     args[1] = state;
@@ -206,15 +207,15 @@ public final class ReflectiveStringDecoder2 {
                     }
                     throw e;
                 }
-                int counter = temp + 97;
-                DecoderKey = counter % 128;
+                int counter = branchCounter + 97;
+                branchState = counter % 128;
                 if (counter % 2 == 0) {
                     int unused = 3 / 4;
                 }
             }
-            String decoded = new String(result2, 0, length);
-            int counter = DecoderKey + 67;
-            temp = counter % 128;
+            String decoded = new String(decodedChars, 0, length);
+            int counter = branchState + 67;
+            branchCounter = counter % 128;
             int parity = counter % 2;
             result[0] = decoded;
         } catch (Throwable undeclared) {
@@ -274,7 +275,7 @@ public final class ReflectiveStringDecoder2 {
                 table = tempEncoded;
             }
 
-            int key = intVar;
+            int key = tableKey;
             int keyValue;
             try {
                 Object[] args = {key};
@@ -299,14 +300,14 @@ public final class ReflectiveStringDecoder2 {
             }
 
             if (loopFlag) {
-                int counter = DecoderKey + 29;
-                temp = counter % 128;
+                int counter = branchState + 29;
+                branchCounter = counter % 128;
                 int parity = counter % 2;
                 poss.row = bytesA.length;
                 char[] chars1 = new char[poss.row];
                 poss.column = 0;
-                int nextCounter = DecoderKey + 71;
-                temp = nextCounter % 128;
+                int nextCounter = branchState + 71;
+                branchCounter = nextCounter % 128;
                 int nextParity = nextCounter % 2;
                 // column is advanced by the reflectively invoked method
                 while (poss.column < poss.row) {
@@ -370,8 +371,8 @@ public final class ReflectiveStringDecoder2 {
                     }
                 }
                 String decoded = new String(chars2);
-                int counter = DecoderKey + 23;
-                temp = counter % 128;
+                int counter = branchState + 23;
+                branchCounter = counter % 128;
                 int parity = counter % 2;
                 result[0] = decoded;
                 return;
@@ -625,9 +626,9 @@ public final class ReflectiveStringDecoder2 {
                 throw e;
             }
 
-            int placementText = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
+            int textOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
             Object[] textArray = new Object[1];
-            decodeIntoResult(null, placementText, null, "", textArray);
+            decodeIntoResult(null, textOffset, null, "", textArray);
             Class<?> infoClass = Class.forName((String) textArray[0]);
             int fieldOffset = 127 - ~android.os.Process.getGidForName("");
             Object[] fieldNameArray = new Object[1];
@@ -849,25 +850,25 @@ public final class ReflectiveStringDecoder2 {
     /**
      * Builds a string from a running sum over the byte table.
      */
-    private static String decodeAsciiTable(int timestamp, byte delay, byte density) {
+    private static String decodeAsciiTable(int offsetSeed, byte lengthSeed, byte valueSeed) {
         byte[] array = stringProcessingBuffer;
-        int index1 = 3 - 4 * timestamp;
-        int protection = 66 + density;
-        int baseSeed = 3 * delay;
+        int index1 = 3 - 4 * offsetSeed;
+        int value = 66 + valueSeed;
+        int baseSeed = 3 * lengthSeed;
         byte[] buf = new byte[baseSeed + 1];
         int counter = 0;
         if (array == null) {
-            protection += index1;
+            value += index1;
             counter = 0;
         }
         while (true) {
-            buf[counter] = (byte) protection;
+            buf[counter] = (byte) value;
             counter++;
             if (counter == baseSeed + 1) {
                 return new String(buf, 0);
             }
             index1++;
-            protection += array[index1];
+            value += array[index1];
         }
     }
 

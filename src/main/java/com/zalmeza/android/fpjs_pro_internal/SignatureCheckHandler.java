@@ -22,32 +22,36 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
-public final class getExplicitStyle extends wX26196 {
+/**
+ * A Boolean value under SignatureCheckKey. checkSignatures is a package-signature check of the
+ * same shape as ReflectiveCaller.checkSignatures.
+ */
+public final class SignatureCheckHandler extends HiddenRoutineHandler {
     private static byte[] $$a = null;
     private static int $$b = 0;
     private static int $10 = 0;
     private static int $11 = 0;
-    private static long component5;
-    private static int vD14832N6715;
-    private static char D8871;
-    private static int component9;
+    private static long longMask;
+    private static int intMask;
+    private static char charMask;
+    private static int charKey;
 
     static {
         init$0();
         $10 = 0;
         $11 = 1;
-        component5 = -8233799196330309486L;
-        vD14832N6715 = 1725286546;
-        D8871 = '\ubc4f';
-        component9 = 1125199075;
+        longMask = -8233799196330309486L;
+        intMask = 1725286546;
+        charMask = '\ubc4f';
+        charKey = 1125199075;
     }
 
-    public getExplicitStyle(Boolean configure, wX26196.setPivotYN16904 unlockFn) {
-        super(I30900.component10.INSTANCE.component5(), configure, unlockFn);
+    public SignatureCheckHandler(Boolean value, HiddenRoutineHandler.HandlerStatus status) {
+        super(SignatureCheckKey.INSTANCE.getKey(), value, status);
     }
 
     // Decodes an obfuscated string (shift, rotation and optional reversal) into output[0].
-    private static void b(int rotation, boolean reverse, int charOffset, int length, String input,
+    private static void decodeShifted(int rotation, boolean reverse, int charOffset, int length, String input,
             Object[] output) {
         try {
             int zero = 2 % 2;
@@ -87,9 +91,9 @@ public final class getExplicitStyle extends wX26196 {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = setSystemGestureExclusionRectsL30479.component5(-2009915307);
+                                Object method = ReflectionCache.get(-2009915307);
                                 if (method == null) {
-                                    method = setSystemGestureExclusionRectsL30479.vD14832N6715(70
+                                    method = ReflectionCache.resolve(70
                                             - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 19666),
                                             1905 - TextUtils.lastIndexOf("", '0', 0), -628726730, false, "",
@@ -113,13 +117,13 @@ public final class getExplicitStyle extends wX26196 {
                 decoded[state.order] = (char) (charOffset + state.letter);
                 int position = state.order;
                 char raw = decoded[position];
-                int key = getExplicitStyle.component9;
+                int key = SignatureCheckHandler.charKey;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) raw;
-                    Object method = setSystemGestureExclusionRectsL30479.component5(1226238903);
+                    Object method = ReflectionCache.get(1226238903);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                         int nameLength = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 49;
@@ -127,7 +131,7 @@ public final class getExplicitStyle extends wX26196 {
                         int nameOffset = 2878 - (ViewConfiguration.getEdgeSlop() >> 16);
                         byte zeroByte = (byte) 0;
                         byte zeroCopy = (byte) zeroByte;
-                        method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey, nameOffset,
+                        method = ReflectionCache.resolve(nameLength, nameKey, nameOffset,
                                 463712212, false, $$c(zeroByte, zeroCopy, (byte) (zeroCopy | 0x12)),
                                 new Class[]{int.class, int.class});
                     }
@@ -141,10 +145,10 @@ public final class getExplicitStyle extends wX26196 {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = setSystemGestureExclusionRectsL30479.component5(-2009915307);
+                    Object method = ReflectionCache.get(-2009915307);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = setSystemGestureExclusionRectsL30479.vD14832N6715((scrollFriction > 0.0F ? 1
+                        method = ReflectionCache.resolve((scrollFriction > 0.0F ? 1
                                 : scrollFriction == 0.0F ? 0 : -1) + 69,
                                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 19667),
                                 1954 - AndroidCharacter.getMirror('0'), -628726730, false, "",
@@ -168,7 +172,7 @@ public final class getExplicitStyle extends wX26196 {
     }
 
     // Decodes an obfuscated string by xor-ing it against a mutating key stream; the result goes to result[0].
-    private static void a(String inputString, int offset, String transformationKey, char xorKey, String keyString,
+    private static void decodeWithKeyStream(String inputString, int offset, String transformationKey, char xorKey, String keyString,
             Object[] result) {
         try {
             int zero = 2 % 2;
@@ -207,9 +211,9 @@ public final class getExplicitStyle extends wX26196 {
                     int secondIndex;
                     try {
                         Object[] args = {state};
-                        Object method = setSystemGestureExclusionRectsL30479.component5(528238139);
+                        Object method = ReflectionCache.get(528238139);
                         if (method == null) {
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(85
+                            method = ReflectionCache.resolve(85
                                     - android.os.Process.getGidForName(""),
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 55625),
                                     423 - (android.os.Process.getThreadPriority(0) + 20 >> 6), 1305018968, false, "",
@@ -217,7 +221,7 @@ public final class getExplicitStyle extends wX26196 {
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondMethod = setSystemGestureExclusionRectsL30479.component5(-1013236775);
+                        Object secondMethod = ReflectionCache.get(-1013236775);
                         if (secondMethod == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int nameLength = 53 - (globalActionKeyTimeout < 0L ? -1
@@ -226,7 +230,7 @@ public final class getExplicitStyle extends wX26196 {
                             int nameOffset = Color.blue(0) + 3269;
                             byte zeroByte = (byte) 0;
                             byte zeroCopy = (byte) zeroByte;
-                            secondMethod = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            secondMethod = ReflectionCache.resolve(nameLength, nameKey,
                                     nameOffset, -1859223622, false, $$c(zeroByte, zeroCopy, (byte) (zeroCopy + 1)),
                                     new Class[]{Object.class});
                         }
@@ -242,13 +246,13 @@ public final class getExplicitStyle extends wX26196 {
                         args[2] = (int) firstKey;
                         args[1] = firstMask;
                         args[0] = state;
-                        Object method = setSystemGestureExclusionRectsL30479.component5(-523427508);
+                        Object method = ReflectionCache.get(-523427508);
                         if (method == null) {
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             int nameLength = 52 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                             char nameKey = (char) (AndroidCharacter.getMirror('0') + 41995);
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            method = ReflectionCache.resolve(nameLength, nameKey,
                                     (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 2308, -1300732625, false,
                                     "", new Class[]{Object.class, int.class, int.class});
                         }
@@ -264,14 +268,14 @@ public final class getExplicitStyle extends wX26196 {
                         Object[] args = new Object[2];
                         args[1] = (int) secondKey;
                         args[0] = secondMask;
-                        Object method = setSystemGestureExclusionRectsL30479.component5(1175171274);
+                        Object method = ReflectionCache.get(1175171274);
                         if (method == null) {
                             int nameLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 52;
                             char nameKey = (char) (58885 - TextUtils.indexOf("", "", 0, 0));
                             int nameOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6886;
                             byte zeroByte = (byte) 0;
                             byte zeroCopy = (byte) zeroByte;
-                            method = setSystemGestureExclusionRectsL30479.vD14832N6715(nameLength, nameKey,
+                            method = ReflectionCache.resolve(nameLength, nameKey,
                                     nameOffset, 348058793, false, $$c(zeroByte, zeroCopy, (byte) zeroCopy),
                                     new Class[]{int.class, int.class});
                         }
@@ -285,8 +289,8 @@ public final class getExplicitStyle extends wX26196 {
                     int outIndex = state.count;
                     char inputChar = inputChars[state.count];
                     shiftMaskBuffer[outIndex] = (char) (int) (transformationArray[secondIndex] ^ inputChar
-                            ^ (component5 ^ 0x8dbbab4166d5c892L) ^ (int) (vD14832N6715 ^ 0x8dbbab4166d5c892L)
-                            ^ (char) (int) (D8871 ^ 0x8dbbab4166d5c892L));
+                            ^ (longMask ^ 0x8dbbab4166d5c892L) ^ (int) (intMask ^ 0x8dbbab4166d5c892L)
+                            ^ (char) (int) (charMask ^ 0x8dbbab4166d5c892L));
                     state.count++;
                     continue;
                 }
@@ -303,7 +307,7 @@ public final class getExplicitStyle extends wX26196 {
     }
 
     // Returns {int[]{code}, null, int[]{code, or code ^ 1 when an entry matches}, int[]{hash}}.
-    public static Object[] setPivotYN16904(Context context, int code, int capacityDivisor) {
+    public static Object[] checkSignatures(Context context, int code, int capacityDivisor) {
         if (context == null) {
             Object[] emptyResult = new Object[4];
             int[] first = (int[]) (emptyResult[0] = new int[1]);
@@ -336,7 +340,7 @@ public final class getExplicitStyle extends wX26196 {
             int notMirrorMask = ~(notMirror & ~0x2f | notMirror ^ 0xffffffd0);
             int notMirrorOrCode = ~(mirror | 0x2f | code);
             Object[] className;
-            a("",
+            decodeWithKeyStream("",
                     fadingEdge, "", (char) ((keyBase & keyTerm) + (keyTerm | keyBase)
                             + (notMirrorOrCode & notMirrorMask | notMirrorMask ^ notMirrorOrCode) * 366),
                     "", className = new Object[1]);
@@ -360,7 +364,7 @@ public final class getExplicitStyle extends wX26196 {
             int firstKeyTerm = -(-((~(redUnion & code | redUnion ^ code) | ~(codeMask | negRed)) * 252));
             Object[] firstNameOut;
             Object[] firstName = firstNameOut = new Object[1];
-            a("",
+            decodeWithKeyStream("",
                     firstOffset, "", (char) (((firstKeyBase | firstKeyTerm) << 1) - (firstKeyTerm ^ firstKeyBase)),
                     "", firstNameOut);
             String firstValue = (String) firstName[0];
@@ -371,7 +375,7 @@ public final class getExplicitStyle extends wX26196 {
                 int lastZero = -(-TextUtils.lastIndexOf("", '0'));
                 Object[] typeNameOut;
                 Object[] typeName = typeNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         blue, "", (char) ((lastZero & 1) + (lastZero | 1)), "", typeNameOut);
                 firstEntry = Class.forName((String) typeName[0]).getDeclaredConstructor(String.class)
                         .newInstance(firstArgs);
@@ -411,7 +415,7 @@ public final class getExplicitStyle extends wX26196 {
             int notMetaInverted = ~(metaOrInverted & 0x1e | metaOrInverted ^ 0x1e);
             int secondLengthTerm = (notMetaInverted & lowMaskUnion | lowMaskUnion ^ notMetaInverted) * 988;
             Object[] secondNameOut = new Object[1];
-            b(secondRotation, true, secondCharOffset,
+            decodeShifted(secondRotation, true, secondCharOffset,
                     ((secondLengthBase | secondLengthTerm) << 1) - (secondLengthTerm ^ secondLengthBase),
                     "",
                     secondNameOut);
@@ -424,7 +428,7 @@ public final class getExplicitStyle extends wX26196 {
                 int volumeSign = -(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                 Object[] typeNameOut;
                 Object[] typeName = typeNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         deadChar, "", (char) ((volumeSign & 1) + (volumeSign | 1)), "", typeNameOut);
                 secondEntry = Class.forName((String) typeName[0]).getDeclaredConstructor(String.class)
                         .newInstance(secondArgs);
@@ -450,7 +454,7 @@ public final class getExplicitStyle extends wX26196 {
                         | ~(negPointSign ^ 0x17 | negPointSign & 0x17)) * -591;
                 Object[] providerTypeOut;
                 Object[] providerType = providerTypeOut = new Object[1];
-                b(nameRotation, false, nameOffset,
+                decodeShifted(nameRotation, false, nameOffset,
                         ((lengthSum | lengthMask) << 1) - (lengthMask ^ lengthSum)
                                 + (~negPointSign | code | 0xffffffe8) * 591,
                         "",
@@ -461,7 +465,7 @@ public final class getExplicitStyle extends wX26196 {
                 int negMinVolumeSign = -(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                 Object[] methodNameOut;
                 Object[] methodName = methodNameOut = new Object[1];
-                a("",
+                decodeWithKeyStream("",
                         methodOffset, "", (char) ((negMinVolumeSign ^ 0x1339) + ((negMinVolumeSign & 0x1339) << 1)),
                         "",
                         methodNameOut);
@@ -493,7 +497,7 @@ public final class getExplicitStyle extends wX26196 {
                 int keyLengthTail = (~(notOffset & code | notOffset ^ code) | 0x17) * 376;
                 Object[] keyTypeOut;
                 Object[] keyType = keyTypeOut = new Object[1];
-                b(keyRotation, false, keyCharOffset,
+                decodeShifted(keyRotation, false, keyCharOffset,
                         (keyLengthTotal ^ keyLengthTail) + ((keyLengthTail & keyLengthTotal) << 1),
                         "",
                         keyTypeOut);
@@ -510,7 +514,7 @@ public final class getExplicitStyle extends wX26196 {
                 int notCodeOr14 = ~(code ^ 0xe | code & 0xe);
                 Object[] keyMethodOut;
                 Object[] keyMethod = keyMethodOut = new Object[1];
-                b(keyMethodRotation, false, (negScrollDelay & 0xaa) + (negScrollDelay | 0xaa),
+                decodeShifted(keyMethodRotation, false, (negScrollDelay & 0xaa) + (negScrollDelay | 0xaa),
                         ((pressedScaled | 0x2d80) << 1) - (pressedScaled ^ 0x2d80)
                         - ~((~(~0xe & invertedCode | 0xfffffff1 ^ invertedCode)
                                 | ~(negPressedDuration ^ 0xe | negPressedDuration & 0xe | code)) * -831) - 1
@@ -543,7 +547,7 @@ public final class getExplicitStyle extends wX26196 {
                         - ~-(-((notGravityOrCode & notGravityMask | notGravityMask ^ notGravityOrCode) * 217)) - 1;
                 int infoOffsetTerm = -(-((negGravity | ~(0xffffff56 ^ notCode | ~0xa9 & notCode)) * 217));
                 int negDoubleTap = -(ViewConfiguration.getDoubleTapTimeout() >> 16);
-                int sourceValue = qU20128.vD14832N6715();
+                int sourceValue = CpuTimeNoise.next();
                 int doubleTapScaled = negDoubleTap * -300;
                 int infoLengthBase = (doubleTapScaled ^ 0x26ee) + ((doubleTapScaled & 0x26ee) << 1);
                 int doubleTapUnion = negDoubleTap ^ 0x21 | negDoubleTap & 0x21;
@@ -553,7 +557,7 @@ public final class getExplicitStyle extends wX26196 {
                 int notDoubleTap = ~negDoubleTap;
                 Object[] infoTypeOut;
                 Object[] infoType = infoTypeOut = new Object[1];
-                b(infoRotation, true, (infoOffsetBase ^ infoOffsetTerm) + ((infoOffsetTerm & infoOffsetBase) << 1),
+                decodeShifted(infoRotation, true, (infoOffsetBase ^ infoOffsetTerm) + ((infoOffsetTerm & infoOffsetBase) << 1),
                         (infoLengthBase & infoLengthTerm) + (infoLengthTerm | infoLengthBase)
                         + (notSourceMask & notSourceOrTap | notSourceMask ^ notSourceOrTap) * -301
                         - ~-(-((~(notDoubleTap & sourceValue | notDoubleTap ^ sourceValue) | 0xffffffde) * 301)) - 1,
@@ -565,7 +569,7 @@ public final class getExplicitStyle extends wX26196 {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 char infoMethodKey = (char) (29871 - ~(scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                 Object[] infoMethodName = new Object[1];
-                a("", floatSign,
+                decodeWithKeyStream("", floatSign,
                         "", infoMethodKey, "", infoMethodName);
                 info = infoClass.getMethod((String) infoMethodName[0], String.class, int.class)
                         .invoke(provider, infoArgs);
@@ -607,7 +611,7 @@ public final class getExplicitStyle extends wX26196 {
             int fieldLengthTail = (uptimeCodeUnion & notCodeOr29 | uptimeCodeUnion ^ notCodeOr29) * 831;
             Object[] fieldTypeOut;
             Object[] fieldType = fieldTypeOut = new Object[1];
-            b(fieldRotation, true, fieldCharOffset,
+            decodeShifted(fieldRotation, true, fieldCharOffset,
                     ((fieldLengthSum | fieldLengthTail) << 1) - (fieldLengthTail ^ fieldLengthSum),
                     "",
                     fieldTypeOut);
@@ -615,7 +619,7 @@ public final class getExplicitStyle extends wX26196 {
             int longPress = ViewConfiguration.getLongPressTimeout() >> 16;
             float maxVolume = AudioTrack.getMaxVolume();
             int negVolumeSign = -(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
-            int sourceValue = qU20128.vD14832N6715();
+            int sourceValue = CpuTimeNoise.next();
             int notVolumeSign = ~negVolumeSign;
             int fieldKeyBase = negVolumeSign * -159 - 159 + (notVolumeSign ^ 1 | notVolumeSign & 1) * 160;
             int notSource = ~sourceValue;
@@ -627,7 +631,7 @@ public final class getExplicitStyle extends wX26196 {
             int fieldKeyTail = (negVolumeSign & sourceLowMask | negVolumeSign ^ sourceLowMask) * 160;
             Object[] fieldNameOut;
             Object[] fieldName = fieldNameOut = new Object[1];
-            a("", longPress, "",
+            decodeWithKeyStream("", longPress, "",
                     (char) ((fieldKeySum ^ fieldKeyTail) + ((fieldKeyTail & fieldKeySum) << 1)), "", fieldNameOut);
             Object[] entries = (Object[]) fieldClass.getField((String) fieldName[0]).get(info);
             int entryTotal = entries.length;
@@ -637,7 +641,7 @@ public final class getExplicitStyle extends wX26196 {
                 int factoryOffset = 1242695520 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                 char factoryKey = (char) (4372 - ~ImageFormat.getBitsPerPixel(0));
                 Object[] factoryNameOut = new Object[1];
-                a("", factoryOffset, "", factoryKey, "", factoryNameOut);
+                decodeWithKeyStream("", factoryOffset, "", factoryKey, "", factoryNameOut);
                 String factoryName = (String) factoryNameOut[0];
                 Object factory;
                 try {
@@ -645,7 +649,7 @@ public final class getExplicitStyle extends wX26196 {
                     int touchSlop = -(-(ViewConfiguration.getTouchSlop() >> 8));
                     int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
                     Object[] factoryTypeOut = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             ((touchSlop & 0x9e66ea4a) << 1) + (touchSlop ^ 0x9e66ea4a), "",
                             (char) ((lastIndexOf ^ 1) + ((lastIndexOf & 1) << 1)), "", factoryTypeOut);
                     Class<?> factoryClass = Class.forName((String) factoryTypeOut[0]);
@@ -657,7 +661,7 @@ public final class getExplicitStyle extends wX26196 {
                     int notFloatSign = ~negFloatSign;
                     char getterKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     Object[] getterName = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             ((getterBase | getterTerm) << 1) - (getterBase ^ getterTerm)
                             + ~(getterMask & code | getterMask ^ code) * -560
                             - ~((~(notFloatSign & 0x39c5447c | notFloatSign ^ 0x39c5447c)
@@ -675,7 +679,7 @@ public final class getExplicitStyle extends wX26196 {
                 try {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     int negZoomSign = -(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
-                    int sourceNext = qU20128.vD14832N6715();
+                    int sourceNext = CpuTimeNoise.next();
                     int zoomScaled = negZoomSign * 302;
                     int bytesRotationBase = (zoomScaled & 0xbc7) + (zoomScaled | 0xbc7);
                     int notZoom = ~negZoomSign;
@@ -693,7 +697,7 @@ public final class getExplicitStyle extends wX26196 {
                     int bytesCharOffset = 169 - ~-TextUtils.indexOf("", '0');
                     int bytesLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 28;
                     Object[] bytesTypeOut = new Object[1];
-                    b((bytesRotationSum & bytesRotationTail) + (bytesRotationTail | bytesRotationSum), true,
+                    decodeShifted((bytesRotationSum & bytesRotationTail) + (bytesRotationTail | bytesRotationSum), true,
                             bytesCharOffset, bytesLength,
                             "",
                             bytesTypeOut);
@@ -703,7 +707,7 @@ public final class getExplicitStyle extends wX26196 {
                     int bytesMethodLength = 9 - ~-MotionEvent.axisFromString("");
                     Object[] bytesMethodOut;
                     Object[] bytesMethod = bytesMethodOut = new Object[1];
-                    b((negLastIndex ^ 3) + ((negLastIndex & 3) << 1), false,
+                    decodeShifted((negLastIndex ^ 3) + ((negLastIndex & 3) << 1), false,
                             (negResolvedState & 0xae) + (negResolvedState | 0xae), bytesMethodLength,
                             "", bytesMethodOut);
                     encoded = (byte[]) bytesClass.getMethod((String) bytesMethod[0], null).invoke(entry, null);
@@ -721,7 +725,7 @@ public final class getExplicitStyle extends wX26196 {
                     int parserOffset = -1637422519 - ~-(-TextUtils.indexOf("", "", 0));
                     char parserKey = (char) View.getDefaultSize(0, 0);
                     Object[] parserTypeOut = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             parserOffset, "", parserKey, "", parserTypeOut);
                     Class<?> parserClass = Class.forName((String) parserTypeOut[0]);
                     int negRedValue = -Color.red(0);
@@ -734,7 +738,7 @@ public final class getExplicitStyle extends wX26196 {
                     int notRedLow = ~(negRedValue & 0x54ae41b1 | 0x54ae41b1 ^ negRedValue);
                     int negCacheSize = -(ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                     Object[] parseMethodName = new Object[1];
-                    a("",
+                    decodeWithKeyStream("",
                             (redScaled ^ 0xa5efa09a) + ((redScaled & 0xa5efa09a) << 1)
                             + (redLowMask & invertedCode | invertedCode ^ redLowMask) * 1324
                             - ~((notRedCode ^ notCodeHigh | notCodeHigh & notRedCode) * -1324) - 1
@@ -770,7 +774,7 @@ public final class getExplicitStyle extends wX26196 {
                                 - ~(quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1);
                         Object[] compareTypeOut;
                         Object[] compareType = compareTypeOut = new Object[1];
-                        b(((negFling | 1) << 1) - (negFling ^ 1), true,
+                        decodeShifted(((negFling | 1) << 1) - (negFling ^ 1), true,
                                 fadeEdge * -574 - 95284
                                 + (notFadeInverted ^ notCodeHighBits | notFadeInverted & notCodeHighBits) * 1150
                                 + (notCodeHighBitsCopy & notCodeA6 | notCodeHighBitsCopy ^ notCodeA6) * -575
@@ -785,7 +789,7 @@ public final class getExplicitStyle extends wX26196 {
                         char compareKey = (char) ExpandableListView.getPackedPositionGroup(0L);
                         Object[] compareMethodOut;
                         Object[] compareMethod = compareMethodOut = new Object[1];
-                        a("",
+                        decodeWithKeyStream("",
                                 compareOffset, "", compareKey, "", compareMethodOut);
                         actualEntry = compareClass.getMethod((String) compareMethod[0], null).invoke(parsed, null);
                     } catch (Throwable e) {
