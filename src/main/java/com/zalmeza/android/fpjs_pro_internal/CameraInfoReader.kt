@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager
 
 /** Reads each camera's id, lens facing and sensor orientation, as text. */
 internal class CameraInfoReader(private val cameraManager: CameraManager) {
-    fun fetchTypes(): List<CameraInfo> = cameraManager.cameraIdList.map { id ->
+    fun readCameras(): List<CameraInfo> = cameraManager.cameraIdList.map { id ->
         val characteristics = cameraManager.getCameraCharacteristics(id)
         CameraInfo(
             id,

@@ -150,7 +150,7 @@ public class CollectorsExample {
         () -> new ProfileInfoProvider((UserManager) app.getSystemService(Context.USER_SERVICE)).getInfo());
     show("manufacturer, model (ManufacturerName, ModelName)", () -> ManufacturerName.INSTANCE.invoke() + ", " + ModelName.INSTANCE.invoke());
     show("GL ES version (GlEsVersionSupplier)", () -> new GlEsVersionSupplier(new ActivityManagerLookup(app)).invoke());
-    show("cameras (AutofillTypesProvider)", () -> new AutofillTypesProvider(new CameraInfoReader(cameras)).invoke());
+    show("cameras (CameraInfoProvider)", () -> new CameraInfoProvider(new CameraInfoReader(cameras)).invoke());
     show("input devices (InputDeviceListProvider)",
         () -> new InputDeviceListProvider((InputManager) app.getSystemService(Context.INPUT_SERVICE)).invoke());
     show("connectivity (ConnectivityChecker)", () -> new ConnectivityChecker(new ConnectivityManagerProvider(app)).check());

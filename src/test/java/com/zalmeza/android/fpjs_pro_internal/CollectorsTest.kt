@@ -187,11 +187,11 @@ class CollectorsTest {
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setDeviceConfigurationInfo(gl)
         assertEquals("3.1", GlEsVersionSupplier(ActivityManagerLookup(app)).invoke())
         val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        assertEquals(emptyList<CameraInfo>(), AutofillTypesProvider(CameraInfoReader(cameras)).invoke())
+        assertEquals(emptyList<CameraInfo>(), CameraInfoProvider(CameraInfoReader(cameras)).invoke())
         val c = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(c).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(c).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
         shadowOf(cameras).addCamera("1", c)
-        assertEquals(listOf(CameraInfo("1", "0", "270")), AutofillTypesProvider(CameraInfoReader(cameras)).invoke())
+        assertEquals(listOf(CameraInfo("1", "0", "270")), CameraInfoProvider(CameraInfoReader(cameras)).invoke())
     }
 }
