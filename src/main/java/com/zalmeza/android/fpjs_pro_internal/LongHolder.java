@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
-public final class DeviceProbe2 extends BaseDecoder {
+public final class LongHolder extends BaseDecoder {
     private static final byte[] encodedData = null;
     private static final int keyA;
     private static final byte[] keyB;
@@ -70,7 +70,7 @@ public final class DeviceProbe2 extends BaseDecoder {
         return value;
     }
 
-    public DeviceProbe2(long l) {
+    public LongHolder(long l) {
         super(null);
         this.instanceKey = l;
     }
@@ -249,7 +249,7 @@ public final class DeviceProbe2 extends BaseDecoder {
     private static void initializeCounters() {
     }
 
-    // A member name built from DeviceProbe2's own name table, which is not in the tree.
+    // A member name built from this class's own name table, which is not in the tree.
     private static String decodeString(byte index, byte base, byte length) {
         throw new IllegalStateException("the name table is not in the tree");
     }
