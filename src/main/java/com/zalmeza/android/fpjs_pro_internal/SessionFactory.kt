@@ -57,8 +57,8 @@ public interface SessionFactory {
                 source,
                 null,
                 null,
-                EmptyCallbackHolder,
-                EmptyCallbackHolderAlt,
+                EmptyStartCallback,
+                EmptyEndCallback,
             )
             callStep = (callCounter + 125) % 128
             return result

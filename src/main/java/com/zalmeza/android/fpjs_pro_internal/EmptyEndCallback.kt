@@ -1,5 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal object EmptyCallbackHolder : ()-> Unit {
+internal object EmptyEndCallback : ()-> Unit {
     override fun invoke() { }
 }

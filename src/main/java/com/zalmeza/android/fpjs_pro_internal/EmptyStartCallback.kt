@@ -1,5 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal object EmptyCallbackHolderAlt : ()-> Unit {
+internal object EmptyStartCallback : ()-> Unit {
     override fun invoke() { }
 }
