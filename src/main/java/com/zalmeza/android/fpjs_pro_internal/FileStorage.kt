@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import java.io.File
 import java.io.FileNotFoundException
 
-internal class FileStorage(directoryName: String?) : CryptoOperations {
+internal class FileStorage(directoryName: String?) : FileOperations {
 
     companion object {
         private val fileSuffix = ProcessState.Suffix.getSuffix()
@@ -21,7 +21,7 @@ internal class FileStorage(directoryName: String?) : CryptoOperations {
     private val basePath = directoryName?.let { "${it}/${fileSuffix}" }
 
     @Synchronized
-    override fun encrypt(data: ByteArray, name: String): Result2<Unit, Throwable> = safe {
+    override fun saveFile(data: ByteArray, name: String): Result2<Unit, Throwable> = safe {
         // если сюда передается null, то функция safe сама заберет ошибку, так что можно не переживать
         ensureDirectory(basePath!!)
         val file = File("$basePath/$name")
@@ -33,7 +33,7 @@ internal class FileStorage(directoryName: String?) : CryptoOperations {
     }
 
     @Synchronized
-    override fun decrypt(name: String): Result2<ByteArray, CryptoOperations.ReadError> = safe {
+    override fun readFile(name: String): Result2<ByteArray, FileOperations.ReadError> = safe {
         val file = File("${basePath!!}/$name")
         file.takeIf { it.exists() }?.readBytes()?.let {
             OkResult(it)
@@ -43,8 +43,8 @@ internal class FileStorage(directoryName: String?) : CryptoOperations {
             is OkResult -> it
             is ErrResult -> ErrResult(
                 when (it.error) {
-                    is FileNotFoundException -> CryptoOperations.ReadError.NotFound
-                    else -> CryptoOperations.ReadError.Unknown
+                    is FileNotFoundException -> FileOperations.ReadError.NotFound
+                    else -> FileOperations.ReadError.Unknown
                 }
             )
         }

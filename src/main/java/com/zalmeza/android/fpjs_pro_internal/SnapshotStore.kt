@@ -16,8 +16,8 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-/** Keeps signal snapshots in an [EncryptedCache]. */
-internal class SnapshotStore(private val storage: EncryptedCache) {
+/** Keeps signal snapshots in a [SnapshotFileCache]. */
+internal class SnapshotStore(private val storage: SnapshotFileCache) {
 
     @Synchronized
     fun add(snapshot: SignalSnapshot) {

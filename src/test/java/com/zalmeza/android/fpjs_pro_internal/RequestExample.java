@@ -44,11 +44,11 @@ public class RequestExample {
     }
 
     // Files kept in memory, for the store's own logic.
-    private static final class MemoryFiles implements CryptoOperations {
+    private static final class MemoryFiles implements FileOperations {
         final Map<String, byte[]> files = new HashMap<>();
-        public Result2<Unit, Throwable> encrypt(byte[] data, String alias) { files.put(alias, data); return new OkResult<>(Unit.INSTANCE); }
-        public Result2<byte[], ReadError> decrypt(String alias) {
-            byte[] data = files.get(alias);
+        public Result2<Unit, Throwable> saveFile(byte[] data, String name) { files.put(name, data); return new OkResult<>(Unit.INSTANCE); }
+        public Result2<byte[], ReadError> readFile(String name) {
+            byte[] data = files.get(name);
             return data != null ? new OkResult<>(data) : new ErrResult<>(ReadError.NotFound.INSTANCE);
         }
     }
@@ -110,7 +110,7 @@ public class RequestExample {
             System.out.println("FileStorage stops at its folder suffix (ProcessState.Suffix): " + stop(t));
         }
         MemoryFiles files = new MemoryFiles();
-        SnapshotStore store = new SnapshotStore(new EncryptedCache(files, "events", new SignalsJsonCodec()));
+        SnapshotStore store = new SnapshotStore(new SnapshotFileCache(files, "events", new SignalsJsonCodec()));
         System.out.println("empty store: " + store.state());
         store.clear();
         System.out.println("after clear: " + new String(files.files.get("events"), StandardCharsets.UTF_8));

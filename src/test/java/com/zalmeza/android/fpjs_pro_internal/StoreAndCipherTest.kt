@@ -13,13 +13,13 @@ class StoreAndCipherTest {
     private val json = "{\"k\":\"aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa\"}".toByteArray()
 
     // Files in memory, for the store's own logic (its file storage needs a hidden suffix).
-    private class Files : CryptoOperations {
+    private class Files : FileOperations {
         val files = HashMap<String, ByteArray>()
         var broken = false
-        override fun encrypt(data: ByteArray, alias: String): Result2<Unit, Throwable> = OkResult(Unit).also { files[alias] = data }
-        override fun decrypt(alias: String): Result2<ByteArray, CryptoOperations.ReadError> = when {
-            broken -> ErrResult(CryptoOperations.ReadError.Unknown)
-            else -> files[alias]?.let { OkResult(it) } ?: ErrResult(CryptoOperations.ReadError.NotFound)
+        override fun saveFile(data: ByteArray, name: String): Result2<Unit, Throwable> = OkResult(Unit).also { files[name] = data }
+        override fun readFile(name: String): Result2<ByteArray, FileOperations.ReadError> = when {
+            broken -> ErrResult(FileOperations.ReadError.Unknown)
+            else -> files[name]?.let { OkResult(it) } ?: ErrResult(FileOperations.ReadError.NotFound)
         }
     }
 
@@ -50,7 +50,7 @@ class StoreAndCipherTest {
     @Test
     fun storeStartsEmptyClearsAndStopsAtHiddenKeysOnAdd() {
         val files = Files()
-        val store = SnapshotStore(EncryptedCache(files, "events", SignalsJsonCodec()))
+        val store = SnapshotStore(SnapshotFileCache(files, "events", SignalsJsonCodec()))
         assertEquals(OkResult(emptyList<SignalSnapshot>()), store.state())
         store.clear()
         assertEquals("[]", String(files.files.getValue("events")))
@@ -62,7 +62,7 @@ class StoreAndCipherTest {
     @Test
     fun undecodableOrUnreadableStoreIsALoadError() {
         val files = Files()
-        val store = SnapshotStore(EncryptedCache(files, "events", SignalsJsonCodec()))
+        val store = SnapshotStore(SnapshotFileCache(files, "events", SignalsJsonCodec()))
         files.files["events"] = "not json".toByteArray()
         assertEquals(ErrResult(SnapshotStore.LoadError.Empty), store.state())
         files.broken = true

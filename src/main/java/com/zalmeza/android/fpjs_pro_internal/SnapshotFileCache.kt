@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class EncryptedCache(
-    private val storage: CryptoOperations,
+internal class SnapshotFileCache(
+    private val storage: FileOperations,
     private val fileName: String,
     private val codec: SignalsJsonCodec
 ) {
@@ -13,14 +13,14 @@ internal class EncryptedCache(
     @Synchronized
     fun save(snapshots: List<SignalSnapshot>): Result2<Unit, Throwable> {
         return when (val result = codec.serialize(snapshots)) {
-            is OkResult -> storage.encrypt(result.value, fileName)
+            is OkResult -> storage.saveFile(result.value, fileName)
             is ErrorResult -> result
         }
     }
 
     @Synchronized
     fun load(): Result2<List<SignalSnapshot>, StorageState> {
-        return when (val result = storage.decrypt(fileName)) {
+        return when (val result = storage.readFile(fileName)) {
             is OkResult -> {
                 when (val deserializeResult = codec.deserialize(result.value)) {
                     is OkResult -> deserializeResult
@@ -29,8 +29,8 @@ internal class EncryptedCache(
                 }
             }
             is ErrorResult -> when (result.error) {
-                CryptoOperations.ReadError.NotFound -> OkResult(emptyList())
-                CryptoOperations.ReadError.Unknown -> ErrorResult(StorageState.Empty)
+                FileOperations.ReadError.NotFound -> OkResult(emptyList())
+                FileOperations.ReadError.Unknown -> ErrorResult(StorageState.Empty)
             }
         }
     }
