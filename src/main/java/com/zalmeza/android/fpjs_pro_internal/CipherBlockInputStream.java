@@ -14,9 +14,9 @@ public final class CipherBlockInputStream extends FilterInputStream {
     private int mode;
     private int nextByte;
     private byte[] previousBlock;
-    private CipherKeySchedule cipher;
+    private CipherKeySchedule keySchedule;
     private int[] blockWords;
-    private final int blockSize;
+    private final int rounds;
     private int bufferPos;
     private byte[] currentBlock;
     private int blockIndex = 1;
@@ -34,7 +34,7 @@ public final class CipherBlockInputStream extends FilterInputStream {
         this.nextByte = Integer.MAX_VALUE;
         // The round count is clamped to the range 3..16. For example, 1 becomes 3 and 20 becomes
         // 16.
-        this.blockSize = Math.min(Math.max(i, 3), 16);
+        this.rounds = Math.min(Math.max(i, 3), 16);
         this.currentBlock = new byte[8];
         this.feedback = new byte[8];
         this.previousBlock = new byte[8];
@@ -48,7 +48,7 @@ public final class CipherBlockInputStream extends FilterInputStream {
             // The IV must be at least 8 bytes long.
             System.arraycopy(bArr, 0, this.feedback, 0, 8);
         }
-        this.cipher = new CipherKeySchedule(iArr, this.blockSize, true, false);
+        this.keySchedule = new CipherKeySchedule(iArr, this.rounds, true, false);
         // Both values are 100, so every block is decrypted and blockIndex is never advanced.
         this.maxBlockCount = 100;
         this.cycleLength = 100;
@@ -66,7 +66,7 @@ public final class CipherBlockInputStream extends FilterInputStream {
         }
         byte[] bArr2 = this.currentBlock;
         // The block is split into two big-endian words. For example, bytes 00 00 01 02 give 0x102.
-        FeistelRounds.process(((bArr2[3] & 255) << 0) + ((bArr2[2] & 255) << 8) + ((bArr2[1] & 255) << 16) + ((bArr2[0] & 255) << 24), ((bArr2[7] & 255) << 0) + ((bArr2[6] & 255) << 8) + ((bArr2[5] & 255) << 16) + ((bArr2[4] & 255) << 24), false, this.blockSize, this.cipher.roundKeys, this.cipher.sboxes, this.blockWords);
+        FeistelRounds.process(((bArr2[3] & 255) << 0) + ((bArr2[2] & 255) << 8) + ((bArr2[1] & 255) << 16) + ((bArr2[0] & 255) << 24), ((bArr2[7] & 255) << 0) + ((bArr2[6] & 255) << 8) + ((bArr2[5] & 255) << 16) + ((bArr2[4] & 255) << 24), false, this.rounds, this.keySchedule.roundKeys, this.keySchedule.sboxes, this.blockWords);
         int[] iArr = this.blockWords;
         int i = iArr[0];
         int i2 = iArr[1];
