@@ -16,10 +16,10 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
         @JvmStatic
         fun getMaxMemoryBytes(): Int {
             if (callCounter++ % 7892908 == 0) {
-                ProxyIntegrationSecretEnvironmentMismatch.maxMemoryBytes =
+                maxMemoryBytes =
                     Runtime.getRuntime().maxMemory().toInt()
             }
-            return ProxyIntegrationSecretEnvironmentMismatch.maxMemoryBytes.toInt()
+            return maxMemoryBytes
         }
     }
 }

@@ -28,20 +28,20 @@ internal class ContentSensitivity private constructor(
         }
 
         @JvmField
-        var freeMemoryCounter = 0
+        var callCount = 0
         @JvmField
-        var totalFreeMemoryCounter = 0
+        var cachedFreeMemory = 0
 
         // Reads the free memory once every 8788579 calls and returns the cached value otherwise.
         fun freeMemoryBytes(): Int {
             // The counter starts at 0, so the first call always samples memory.
-            if (freeMemoryCounter % 8788579 == 0) {
+            if (callCount % 8788579 == 0) {
                 // The Long byte count is narrowed to Int, so values of 2 GiB or more wrap,
                 // possibly to a negative number.
-                totalFreeMemoryCounter = Runtime.getRuntime().freeMemory().toInt()
+                cachedFreeMemory = Runtime.getRuntime().freeMemory().toInt()
             }
-            freeMemoryCounter++
-            return totalFreeMemoryCounter
+            callCount++
+            return cachedFreeMemory
         }
     }
 }

@@ -49,16 +49,16 @@ internal class FileTimestampsCollector(private val owner: SignalCollector2) : ()
         @JvmField
         var callCounter = 0
         @JvmField
-        var lookupCounter = 0
+        var cachedUid = 0
 
         // Reads the uid again only on every 7895132nd call.
         @JvmStatic
         fun getProcessUid(): Int {
             if (callCounter++ % 7895132 == 0) {
-                FileTimestampsCollector.lookupCounter =
+                cachedUid =
                     Process.myUid()
             }
-            return FileTimestampsCollector.lookupCounter.toInt()
+            return cachedUid
         }
     }
 }
