@@ -131,15 +131,15 @@ class DeviceFingerprintProbe private constructor(
                     val location = DeviceSignals.dispatch(arrayOf<Any?>(signals),
                             ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), first, -1342293912, second,
                             ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), 1342293914) as Location?
-                    val complete = signals.isComplete()
+                    val complete = signals.enabled
                     val third = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
                     val fourth = ProtectionManager.PartOfContentSensitivity.observeToBytesFor()
                     val list = DeviceSignals.dispatch(arrayOf<Any?>(signals),
                             ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), third, -1787409004, fourth,
                             ProtectionManager.PartOfContentSensitivity.observeToBytesFor(), 1787409005) as List<*>
-                    val timestamp = signals.nextSeed()
-                    val details = signals.details()
-                    val empty = signals.samples().isEmpty()
+                    val timeout = signals.timeoutMillis
+                    val requestTime = signals.requestTime
+                    val empty = signals.permissions.isEmpty()
                     var hasSamples = false
                     // hasSamples starts false and becomes true only when samples exist and the
                     // stepped counter lands on an even value; an empty sample list always leaves
@@ -163,9 +163,9 @@ class DeviceFingerprintProbe private constructor(
                         RuntimeCheck.perform()
                         RuntimeCheck.perform()
                         if (location != null) {
-                            // The location, list, timestamp and details are combined into one
+                            // The location, list, timeout and request time are combined into one
                             // snapshot, and the resulting map becomes the attribute's data.
-                            val args = arrayOf<Any?>(LocationSnapshot.fromLocation(location, list as List<SourceEntry>, timestamp, details))
+                            val args = arrayOf<Any?>(LocationSnapshot.fromLocation(location, list as List<LocationPermission>, timeout, requestTime))
                             val firstTick = CpuClock.nextInteger()
                             val secondTick = CpuClock.nextInteger()
                             val map = LocationSnapshot.dispatch(CpuClock.nextInteger(), 1202698205,
@@ -183,8 +183,8 @@ class DeviceFingerprintProbe private constructor(
                             return probe
                         }
                     }
-                    // With complete data and samples but no location, only the list, timestamp and
-                    // details are kept, giving Status.Partial.
+                    // With complete data and samples but no location, only the list, timeout and
+                    // request time are kept, giving Status.Partial.
                     if (complete) {
                         step = (flowCounter xor 0x5b) + ((flowCounter and 0x5b) shl 1)
                         flowMarker = step % 128
@@ -192,7 +192,7 @@ class DeviceFingerprintProbe private constructor(
                             throw NullPointerException()
                         }
                         if (hasSamples && location == null) {
-                            val map: Map<String, Any?> = TimedMeasurement.create(list as List<ContextEntry>, timestamp, details).toMap()
+                            val map: Map<String, Any?> = TimedMeasurement.create(list as List<LocationPermission>, timeout, requestTime).toMap()
                             return DeviceFingerprintProbe(map, JsonAttribute.Status.Partial)
                         }
                     }

@@ -8,17 +8,11 @@ import android.location.Location
 data class DeviceSignals(
     val location: Location?,
     val enabled: Boolean,
-    val sensorValues: List<LocationPermission>,
-    val timestamp: Long,
-    val source: SensorConfig
+    val permissions: List<LocationPermission>,
+    val timeoutMillis: Long,
+    val requestTime: ClockPair
 ) {
     override fun toString(): String = ""
-
-    // The field readers under the names DeviceFingerprintProbe calls them by.
-    fun isComplete(): Boolean = enabled
-    fun nextSeed(): Long = timestamp
-    fun details(): SensorConfig = source
-    fun samples(): List<LocationPermission> = sensorValues
 
     companion object {
         // The opaque accessor DeviceFingerprintProbe reads fields through: its two keys add up to 2
@@ -28,7 +22,7 @@ data class DeviceSignals(
             val signals = args[0] as DeviceSignals
             return when (key + keyComp) {
                 2 -> signals.location
-                1 -> signals.sensorValues
+                1 -> signals.permissions
                 else -> throw IllegalArgumentException()
             }
         }

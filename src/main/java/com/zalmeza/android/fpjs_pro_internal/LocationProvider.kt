@@ -4,7 +4,7 @@ import android.location.Location
 
 internal class LocationProvider(
     private val locationHelper: LocationHelper,
-    private val permissionChecker: PermissionChecker,
+    private val permissionChecker: LocationPermissionsProvider,
     private val enabled: Boolean,
     private val timeoutMillis: Long,
 ) {
@@ -13,17 +13,17 @@ internal class LocationProvider(
         val permissionResults = permissionChecker.getLocationPermissions()
         val deviceSignals = if (permissionResults.isEmpty() || !enabled) {
             DeviceSignals(
-                null, enabled, permissionResults, timeoutMillis, TimePair.zero()
+                null, enabled, permissionResults, timeoutMillis, ClockPair.zero()
             )
         } else {
             val locationRequestedAt = System.currentTimeMillis()
             var location = getCurrentLocation(timeoutMillis)
             if (location == null) {
                 // Fall back within whatever is left of the overall timeout
-                val elapsedTime =
+                val remainingTime =
                     locationRequestedAt + timeoutMillis - System.currentTimeMillis()
-                if (elapsedTime > 0) {
-                    location = getFallbackLocation(elapsedTime)
+                if (remainingTime > 0) {
+                    location = getFallbackLocation(remainingTime)
                 }
             }
             DeviceSignals(
@@ -31,7 +31,7 @@ internal class LocationProvider(
                 enabled,
                 permissionResults,
                 timeoutMillis,
-                TimePair(locationRequestedAt, System.currentTimeMillis())
+                ClockPair(locationRequestedAt, System.currentTimeMillis())
             )
         }
         Ok(deviceSignals)

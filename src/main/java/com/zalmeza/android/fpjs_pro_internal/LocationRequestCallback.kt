@@ -46,7 +46,7 @@ class LocationRequestCallback internal constructor(
         criteria.setSpeedRequired(false)
         criteria.setHorizontalAccuracy(3)
         criteria.setVerticalAccuracy(3)
-        val callback = StateCallback(sink, helper)
+        val callback = LocationUpdateListener(sink, helper)
         val args = arrayOf<Any?>(helper)
         val first = Seeds.Source.value()
         val second = Seeds.Source.value()

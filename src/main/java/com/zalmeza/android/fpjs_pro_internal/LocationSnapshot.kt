@@ -10,11 +10,11 @@ data class LocationSnapshot internal constructor(
     val accuracy: Float?,
     val altitude: Double?,
     val verticalAccuracy: Float?,
-    val flag: Boolean,
+    val mock: Boolean,
     val time: Long,
     val sourceFlags: Int,
     val elapsedNanos: Long,
-    val environment: EnvironmentInfo,
+    val environment: ClockPair,
 ) {
     fun toMap(): Map<String, Any?> {
         return mapOf(
@@ -22,7 +22,7 @@ data class LocationSnapshot internal constructor(
             SignalKey.Altitude.name to altitude,
             SignalKey.Accuracy.name to accuracy,
             SignalKey.VerticalAccuracy.name to verticalAccuracy,
-            SignalKey.Flag.name to flag,
+            SignalKey.Flag.name to mock,
             SignalKey.Time.name to time,
             SignalKey.SourceFlags.name to sourceFlags,
             SignalKey.ElapsedNanos.name to elapsedNanos,
@@ -45,9 +45,9 @@ data class LocationSnapshot internal constructor(
 
         fun fromLocation(
             location: Location,
-            entries: List<SourceEntry>,
+            entries: List<LocationPermission>,
             elapsedNanos: Long,
-            environment: EnvironmentInfo,
+            environment: ClockPair,
         ): LocationSnapshot {
             return LocationSnapshot(
                 latitude = location.latitude,
@@ -55,9 +55,9 @@ data class LocationSnapshot internal constructor(
                 accuracy = if (location.hasAccuracy()) location.accuracy else null,
                 altitude = if (location.hasAltitude()) location.altitude else null,
                 verticalAccuracy = verticalAccuracyOf(location),
-                flag = location.isMockLocation(),
+                mock = location.isMockLocation(),
                 time = location.time,
-                sourceFlags = pivotMissing(entries),
+                sourceFlags = permissionFlags(entries),
                 elapsedNanos = elapsedNanos,
                 environment = environment,
             )

@@ -31,19 +31,8 @@ internal class BlockingResultListener<T> : ResultListener<T> {
     }
 }
 
-// The location files' names for types that stand in the tree under other names.
-internal typealias StateCallback = LocationUpdateListener
-internal typealias LocationCollector = LocationHelper
-internal typealias PermissionChecker = LocationPermissionsProvider
-typealias TimePair = ClockPair
-typealias SensorConfig = ClockPair
-typealias MeasurementPair = ClockPair
-typealias EnvironmentInfo = ClockPair
-typealias ContextEntry = LocationPermission
-typealias SourceEntry = LocationPermission
-
 // The granted location permissions as bit flags: 1 for fine, 2 for coarse.
-internal fun pivotMissing(items: List<LocationPermission>): Int = items.fold(0) { flags, item ->
+internal fun permissionFlags(items: List<LocationPermission>): Int = items.fold(0) { flags, item ->
     flags or when (item) {
         LocationPermission.Fine -> 1
         LocationPermission.Coarse -> 2

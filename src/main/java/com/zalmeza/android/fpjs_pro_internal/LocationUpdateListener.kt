@@ -6,13 +6,13 @@ import android.os.Bundle
 
 internal class LocationUpdateListener(
     private val callback: ValueSink<Location>,
-    private val stateCounter: LocationCollector
+    private val locationHelper: LocationHelper
 ) : LocationListener {
 
     override fun onLocationChanged(location: Location) {
         callback.accept(location)
         // A single fix is enough, so stop listening after the first one.
-        stateCounter.fetchLocationManager()!!.removeUpdates(this)
+        locationHelper.fetchLocationManager()!!.removeUpdates(this)
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}

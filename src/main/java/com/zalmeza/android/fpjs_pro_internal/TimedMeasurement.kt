@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: MeasurementPair) {
+data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: ClockPair) {
 
     fun toMap(): Map<String, Any> {
         // Keys come from Config, so renaming a key there changes this map's output.
@@ -17,11 +17,11 @@ data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: Measure
 
     companion object {
         /**
-         * The index is derived from the context entries by pivotMissing; elapsed and pair are
+         * The index is derived from the context entries by permissionFlags; elapsed and pair are
          * stored as given.
          */
-        fun create(items: List<ContextEntry>, elapsed: Long, pair: MeasurementPair): TimedMeasurement {
-            return TimedMeasurement(pivotMissing(items), elapsed, pair)
+        fun create(items: List<LocationPermission>, elapsed: Long, pair: ClockPair): TimedMeasurement {
+            return TimedMeasurement(permissionFlags(items), elapsed, pair)
         }
     }
 }

@@ -102,8 +102,8 @@ public class CollectorsExample {
         () -> whileLooping(() -> {
           DeviceSignals s = new LocationProvider(helper, new LocationPermissionsProvider(app), true, 300).getDeviceSignals() instanceof OkResult<?> ok
               ? (DeviceSignals) ok.value : null;
-          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getSensorValues())
-              + " timeout=" + s.getTimestamp() + " requested " + s.getSource().wallTime + ".." + s.getSource().elapsedRealtime;
+          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getPermissions())
+              + " timeout=" + s.getTimeoutMillis() + " requested " + s.getRequestTime().wallTime + ".." + s.getRequestTime().elapsedRealtime;
         }, () -> { }));
     show("what the fused provider answers here (play-services-location)", () -> {
       com.google.android.gms.tasks.Task<Location> task =
@@ -118,7 +118,7 @@ public class CollectorsExample {
       LocationSnapshot snap = LocationSnapshot.Companion.fromLocation(fix,
           new LocationPermissionsProvider(app).getLocationPermissions(), 5_000_000L, new ClockPair(1L, 2L));
       return "lat=" + snap.getLatitude() + " lon=" + snap.getLongitude() + " accuracy=" + snap.getAccuracy()
-          + " altitude=" + snap.getAltitude() + " mock=" + snap.getFlag() + " sourceFlags=" + snap.getSourceFlags();
+          + " altitude=" + snap.getAltitude() + " mock=" + snap.getMock() + " sourceFlags=" + snap.getSourceFlags();
     });
     show("platform fix through a LocationUpdateListener", () -> {
       AtomicReference<Location> got = new AtomicReference<>();

@@ -95,7 +95,7 @@ class CollectorsTest {
         val on = CollectorsExample.whileLooping({ LocationProvider(helper, LocationPermissionsProvider(app), true, 300).getDeviceSignals() }) {}
         val signals = (on as OkResult).value
         assertNull(signals.location)
-        assertTrue(signals.source.wallTime >= start && System.currentTimeMillis() - start < 3000)
+        assertTrue(signals.requestTime.wallTime >= start && System.currentTimeMillis() - start < 3000)
     }
 
     @Test
@@ -121,7 +121,7 @@ class CollectorsTest {
         shadowOf(locations).setLocationEnabled(false)
         assertNull(helper.getCurrentLocation())
         val snap = LocationSnapshot.fromLocation(fix(mock = true), listOf(LocationPermission.Coarse), 9, ClockPair(1, 2))
-        assertEquals(listOf(null, null, true, 2, 7L), listOf(snap.accuracy, snap.altitude, snap.flag, snap.sourceFlags, snap.time))
+        assertEquals(listOf(null, null, true, 2, 7L), listOf(snap.accuracy, snap.altitude, snap.mock, snap.sourceFlags, snap.time))
         assertEquals(3, LocationSnapshot.fromLocation(fix(), listOf(LocationPermission.Fine, LocationPermission.Coarse), 9, ClockPair(1, 2)).sourceFlags)
     }
 
