@@ -16,9 +16,9 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 class DecodedResult private constructor(
-    dao: Int?,
+    value: Int?,
     result: BaseHandler.Result
-) : BaseHandler(HandlerType.Decoder.value(), dao, result) {
+) : BaseHandler(HandlerType.Decoder.value(), value, result) {
 
     companion object {
 
@@ -45,18 +45,18 @@ class DecodedResult private constructor(
             initState = step % 128
         }
 
-        fun fromThrowable(d: Outcome<Int, out Throwable>): DecodedResult {
+        fun fromResult(d: Outcome<Int, out Throwable>): DecodedResult {
             val step = callState + 7
             callSeed = step % 128
             return when (d) {
                 is OkResult -> DecodedResult(
-                    dao = d.value,
+                    value = d.value,
                     result = BaseHandler.Result.Ok
                 )
 
                 is Err -> {
                     val failed = DecodedResult(
-                        dao = null,
+                        value = null,
                         result = BaseHandler.Result.Failure
                     )
                     val nextStep = callSeed + 115

@@ -71,11 +71,11 @@ public final class DeviceProbe {
         int next = ((counter | 0x1d) << 1) - (counter ^ 0x1d);
         stateC = next % 128;
         int parity = next % 2;
-        String missing = text;
+        String value = text;
         int next2 = (counter ^ 0xd) + ((counter & 0xd) << 1);
         stateC = next2 % 128;
         int parity2 = next2 % 2;
-        return missing;
+        return value;
     }
 
     public final long getTimestamp() {
