@@ -120,14 +120,14 @@ class DrmDeviceId {
             // this method does not throw.
             val step = (seed and 83) + (seed or 83)
             counterB = step % 128
-            val objectRef8Answer = sha256DeviceId()
+            val hash = sha256DeviceId()
             val after = counterB
             val next = ((after or 55) shl 1) - (after xor 55)
             counterA = next % 128
             if (next % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
-            return objectRef8Answer
+            return hash
         }
 
         private fun computeId(args: Array<Any?>): Any? {
@@ -199,16 +199,16 @@ class DrmDeviceId {
             )
             // Every call hashes the same device property. The same device therefore always yields
             // the same SHA-256 digest.
-            val digestInfo = MessageDigest.getInstance(DIGEST_ALGORITHM_SHA256)
-            digestInfo.update(deviceUniqueId)
-            val objectRef3 = ByteStrings.encode(digestInfo.digest())
+            val digest = MessageDigest.getInstance(DIGEST_ALGORITHM_SHA256)
+            digest.update(deviceUniqueId)
+            val hex = ByteStrings.encode(digest.digest())
             val seed = counterB
             val next = ((seed or 5) shl 1) - (seed xor 5)
             counterA = next % 128
             if (next % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
-            return objectRef3
+            return hex
         }
 
         private fun releaseDrm(args: Array<Any?>): Any? {
@@ -234,12 +234,12 @@ class DrmDeviceId {
 
         @JvmStatic
         fun processId(): Int {
-            val thisBatch5 = pidCalls
+            val calls = pidCalls
             // myPid() is called only when the call count is a multiple of 5507693, and that
             // includes the very first call. All other calls return the cached value.
-            val reminder = thisBatch5 % 5507693
-            pidCalls = thisBatch5 + 1
-            if (reminder != 0) {
+            val remainder = calls % 5507693
+            pidCalls = calls + 1
+            if (remainder != 0) {
                 return cachedPid
             } else {
                 cachedPid = android.os.Process.myPid()
