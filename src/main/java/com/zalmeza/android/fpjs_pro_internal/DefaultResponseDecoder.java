@@ -14,7 +14,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
     }
 
     @Override
-    public final Result2<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation ChainValidation) {
+    public final Result2<ResponseDecoder.ParsedResponse, Throwable> decode(byte[] bytes, ChainValidation defaults) {
         Result2 result;
         try {
             result = new OkResult(this.byteCipher.decrypt(bytes));
@@ -24,7 +24,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
         Result2 decoded;
         if (result instanceof OkResult) {
-            decoded = this.parseResponse((byte[])((OkResult)result).value, ChainValidation);
+            decoded = this.parseResponse((byte[])((OkResult)result).value, defaults);
         } else {
             if (!(result instanceof ErrResult)) {
                 throw new NoWhenBranchMatchedException();
@@ -36,54 +36,54 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
         return decoded;
     }
 
-    private final Result2<ResponseDecoder.ParsedResponse, Throwable> parseResponse(byte[] decoded, ChainValidation ChainValidation) {
+    private final Result2<ResponseDecoder.ParsedResponse, Throwable> parseResponse(byte[] decoded, ChainValidation defaults) {
         Result2 result;
         try {
             JSONObject jsonObject = new JSONObject(new String(decoded, Charsets.UTF_8));
             String actionKey = ProcessState.ActionKey.INSTANCE.createJoinModuleHeader();
-            String escapeDriverName = JsonFieldReader.readString(jsonObject, actionKey);
-            ResponseAction actionObtainer = ResponseAction.Companion.importAudioPlayer(escapeDriverName);
+            String actionName = JsonFieldReader.readString(jsonObject, actionKey);
+            ResponseAction action = ResponseAction.Companion.importAudioPlayer(actionName);
             Boolean strictModeValue = null;
-            Object settings = jsonObject.optJSONObject(ProcessState.SettingsKey.INSTANCE.createJoinModuleHeader());
+            JSONObject settings = jsonObject.optJSONObject(ProcessState.SettingsKey.INSTANCE.createJoinModuleHeader());
             Boolean enabledValue;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.EnabledKey key = ProcessState.EnabledKey.INSTANCE;
                 enabledValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             } else {
                 enabledValue = null;
             }
 
-            Number verionNumber;
+            Number versionNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.VersionKey key = ProcessState.VersionKey.INSTANCE;
-                verionNumber = JsonFieldReader.readLong(it, key.createJoinModuleHeader());
+                versionNumber = JsonFieldReader.readLong(it, key.createJoinModuleHeader());
             } else {
-                verionNumber = null;
+                versionNumber = null;
             }
 
             Number extendedScanDurationNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.ExtendedScanDurationKey key = ProcessState.ExtendedScanDurationKey.INSTANCE;
                 extendedScanDurationNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
             } else {
                 extendedScanDurationNumber = null;
             }
 
-            Number sleeBetweenIncompleteAttemptsNumber;
+            Number sleepBetweenIncompleteAttemptsNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.SleepBetweenIncompleteAttemptsKey key = ProcessState.SleepBetweenIncompleteAttemptsKey.INSTANCE;
-                sleeBetweenIncompleteAttemptsNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
+                sleepBetweenIncompleteAttemptsNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
             } else {
-                sleeBetweenIncompleteAttemptsNumber = null;
+                sleepBetweenIncompleteAttemptsNumber = null;
             }
 
             Boolean secondaryEnabledValue;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.SecondaryEnabledKey key = ProcessState.SecondaryEnabledKey.INSTANCE;
                 secondaryEnabledValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             } else {
@@ -92,7 +92,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Number secondaryVersionNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.SecondaryVersionKey key = ProcessState.SecondaryVersionKey.INSTANCE;
                 secondaryVersionNumber = JsonFieldReader.readLong(it, key.createJoinModuleHeader());
             } else {
@@ -101,7 +101,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Number secondaryScanDurationNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.SecondaryScanDurationKey key = ProcessState.SecondaryScanDurationKey.INSTANCE;
                 secondaryScanDurationNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
             } else {
@@ -110,7 +110,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Number secondarySleepNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.SecondarySleepBetweenAttemptsKey key = ProcessState.SecondarySleepBetweenAttemptsKey.INSTANCE;
                 secondarySleepNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
             } else {
@@ -119,7 +119,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Boolean tertiaryEnabledValue;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.TertiaryEnabledKey key = ProcessState.TertiaryEnabledKey.INSTANCE;
                 tertiaryEnabledValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             } else {
@@ -128,7 +128,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Boolean tertiaryFallbackValue;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.TertiaryFallbackEnabledKey key = ProcessState.TertiaryFallbackEnabledKey.INSTANCE;
                 tertiaryFallbackValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             } else {
@@ -137,7 +137,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Number tertiaryVersionNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.TertiaryVersionKey key = ProcessState.TertiaryVersionKey.INSTANCE;
                 tertiaryVersionNumber = JsonFieldReader.readLong(it, key.createJoinModuleHeader());
             } else {
@@ -146,7 +146,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Number tertiaryScanDurationNumber;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.TertiaryScanDurationKey key = ProcessState.TertiaryScanDurationKey.INSTANCE;
                 tertiaryScanDurationNumber = JsonFieldReader.readInt(it, key.createJoinModuleHeader());
             } else {
@@ -155,7 +155,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
 
             Boolean finalCheckValue;
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.FinalCheckEnabledKey key = ProcessState.FinalCheckEnabledKey.INSTANCE;
                 finalCheckValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             } else {
@@ -163,7 +163,7 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
             }
 
             if (settings != null) {
-                JSONObject it = (JSONObject)settings;
+                JSONObject it = settings;
                 ProcessState.StrictModeEnabledKey key = ProcessState.StrictModeEnabledKey.INSTANCE;
                 strictModeValue = JsonFieldReader.readBoolean(it, key.createJoinModuleHeader());
             }
@@ -172,26 +172,26 @@ public final class DefaultResponseDecoder implements ResponseDecoder {
             result = new OkResult(
                     new ResponseDecoder.ParsedResponse(
                             new ChainValidation(
-                                    enabledValue != null ? enabledValue : ChainValidation.isEnabled(),
-                                    verionNumber != null ? verionNumber.longValue() : ChainValidation.getVersion(),
-                                    extendedScanDurationNumber != null ? extendedScanDurationNumber.intValue() : ChainValidation.getExtendedScanDuration(),
-                                    sleeBetweenIncompleteAttemptsNumber != null ? sleeBetweenIncompleteAttemptsNumber.intValue() : ChainValidation.getSleepBetweenIncompleteAttempts(),
-                                    secondaryEnabledValue != null ? secondaryEnabledValue : ChainValidation.isSecondaryEnabled(),
-                                    secondaryVersionNumber != null ? secondaryVersionNumber.longValue() : ChainValidation.getSecondaryVersion(),
-                                    secondaryScanDurationNumber != null ? secondaryScanDurationNumber.intValue() : ChainValidation.getSecondaryScanDuration(),
-                                    secondarySleepNumber != null ? secondarySleepNumber.intValue() : ChainValidation.getSecondarySleepBetweenAttempts(),
-                                    tertiaryEnabledValue != null ? tertiaryEnabledValue.booleanValue() : ChainValidation.isTertiaryEnabled(),
-                                    tertiaryFallbackValue != null ? tertiaryFallbackValue.booleanValue() : ChainValidation.isTertiaryFallbackEnabled(),
-                                    tertiaryVersionNumber != null ? tertiaryVersionNumber.longValue() : ChainValidation.getTertiaryVersion(),
-                                    tertiaryScanDurationNumber != null ? tertiaryScanDurationNumber.intValue() : ChainValidation.getTertiaryScanDuration(),
-                                    finalCheckValue != null ? finalCheckValue.booleanValue() : ChainValidation.isFinalCheckEnabled(),
-                                    strictModeValue != null ? strictModeValue.booleanValue() : ChainValidation.isStrictModeEnabled()
+                                    enabledValue != null ? enabledValue : defaults.isEnabled(),
+                                    versionNumber != null ? versionNumber.longValue() : defaults.getVersion(),
+                                    extendedScanDurationNumber != null ? extendedScanDurationNumber.intValue() : defaults.getExtendedScanDuration(),
+                                    sleepBetweenIncompleteAttemptsNumber != null ? sleepBetweenIncompleteAttemptsNumber.intValue() : defaults.getSleepBetweenIncompleteAttempts(),
+                                    secondaryEnabledValue != null ? secondaryEnabledValue : defaults.isSecondaryEnabled(),
+                                    secondaryVersionNumber != null ? secondaryVersionNumber.longValue() : defaults.getSecondaryVersion(),
+                                    secondaryScanDurationNumber != null ? secondaryScanDurationNumber.intValue() : defaults.getSecondaryScanDuration(),
+                                    secondarySleepNumber != null ? secondarySleepNumber.intValue() : defaults.getSecondarySleepBetweenAttempts(),
+                                    tertiaryEnabledValue != null ? tertiaryEnabledValue.booleanValue() : defaults.isTertiaryEnabled(),
+                                    tertiaryFallbackValue != null ? tertiaryFallbackValue.booleanValue() : defaults.isTertiaryFallbackEnabled(),
+                                    tertiaryVersionNumber != null ? tertiaryVersionNumber.longValue() : defaults.getTertiaryVersion(),
+                                    tertiaryScanDurationNumber != null ? tertiaryScanDurationNumber.intValue() : defaults.getTertiaryScanDuration(),
+                                    finalCheckValue != null ? finalCheckValue.booleanValue() : defaults.isFinalCheckEnabled(),
+                                    strictModeValue != null ? strictModeValue.booleanValue() : defaults.isStrictModeEnabled()
                             ),
-                            actionObtainer
+                            action
                     )
             );
         } catch (Throwable e) {
-            result = (Result2)(new ErrResult(e));
+            result = new ErrResult(e);
         }
 
         return result;
