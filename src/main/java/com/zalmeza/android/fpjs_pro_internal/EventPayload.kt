@@ -21,12 +21,12 @@ internal class EventPayload private constructor(payload: Map<String, Any>?, stat
             )
 
           } else {
-            val hashToken = CallToken.current()
-            val listHash = MaxLongCalculator.dispatch(CallToken.current(), hashToken, -1583343660, CallToken.current(), 1583343660, arrayOf<Any?>(d.value), CallToken.current()) as Long
+            val durationToken = CallToken.current()
+            val latestDuration = MaxLongCalculator.dispatch(CallToken.current(), durationToken, -1583343660, CallToken.current(), 1583343660, arrayOf<Any?>(d.value), CallToken.current()) as Long
             val countToken = CallToken.current()
-            val listCount = MaxLongCalculator.dispatch(CallToken.current(), countToken, -1719091942, CallToken.current(), 1719091943, arrayOf<Any?>(d.value), CallToken.current()) as Int
+            val labeledCount = MaxLongCalculator.dispatch(CallToken.current(), countToken, -1719091942, CallToken.current(), 1719091943, arrayOf<Any?>(d.value), CallToken.current()) as Int
             EventPayload(
-                payload = mapOf(ProcessState.ListHashKey.key() to listHash, ProcessState.ListCountKey.key() to listCount, "el" to d.value.map {
+                payload = mapOf(ProcessState.ListHashKey.key() to latestDuration, ProcessState.ListCountKey.key() to labeledCount, "el" to d.value.map {
                   mapOf(ProcessState.LabelKey.key() to it.primaryLabel, ProcessState.OriginKey.key() to it.secondaryLabel, ProcessState.CodeKey.key() to it.tertiaryLabel, ProcessState.CategoryKey.key() to it.order, ProcessState.DetailKey.key() to it.firstMillis, ProcessState.ExtraKey.key() to it.secondMillis, ProcessState.NoteKey.key() to it.thirdMillis, ProcessState.ModeKey.key() to it.fourthMillis, ProcessState.HintKey.key() to it.fifthMillis, ProcessState.TagKey.key() to it.sixthValue)
                 }),
                 status = BaseHandler.Status.Success,
