@@ -25,8 +25,8 @@ internal class InflateAction(
 ) : Function0<ByteArray> {
 
     override fun invoke(): ByteArray {
-        val step = updatePivot + 59
-        preshiftToken = step % 128
+        val step = inflateCounter + 59
+        inflateState = step % 128
         if (step % 2 != 0) {
             inflate()
             throw NullPointerException()
@@ -48,50 +48,50 @@ internal class InflateAction(
             // Closing the stream leaves an inflater it was given open.
             inflater.end()
         }
-        updatePivot = (preshiftToken + 91) % 128
+        inflateCounter = (inflateState + 91) % 128
         return bytes
     }
 
     companion object {
-        private var shiftMask: Int = 0
-        private var obfuscationTag: ByteArray? = null
+        private var nameSalt: Int = 0
+        private var nameBytes: ByteArray? = null
 
         // Rolling counters that only steer the opaque branches
-        private var instruction3: Int = 0
-        private var rehashCounter: Int = 1
-        private var preshiftToken: Int = 0
-        private var updatePivot: Int = 1
+        private var decodeCounter: Int = 0
+        private var decodeState: Int = 1
+        private var inflateState: Int = 0
+        private var inflateCounter: Int = 1
 
-        private var basedHost: CharArray = charArrayOf()
-        private var foldSeed: Long = 2342845674313686212L
-        private var decryptEvent: Long = 8246331205092014904L
+        private var encodedChars: CharArray = charArrayOf()
+        private var charKey: Long = 2342845674313686212L
+        private var shuffleKey: Long = 8246331205092014904L
 
         init {
             initStatic()
         }
 
         private fun initStatic() {
-            obfuscationTag = byteArrayOf()
-            shiftMask = 60
+            nameBytes = byteArrayOf()
+            nameSalt = 60
         }
 
-        private fun decodeXored(callItem: String?, seed: Int): String {
-            val step = instruction3 + 77
-            rehashCounter = step % 128
+        private fun decodeXored(encoded: String?, seed: Int): String {
+            val step = decodeCounter + 77
+            decodeState = step % 128
             if (step % 2 == 0) {
                 throw NullPointerException()
             }
-            val source = callItem?.toCharArray()
+            val source = encoded?.toCharArray()
             val cursor = CipherCursor()
-            val chars = CharShuffler.shuffle(decryptEvent xor 0x86d20acf99263d38uL.toLong(), source, seed)
+            val chars = CharShuffler.shuffle(shuffleKey xor 0x86d20acf99263d38uL.toLong(), source, seed)
             cursor.position = 4
-            instruction3 = (rehashCounter + 13) % 128
+            decodeCounter = (decodeState + 13) % 128
             while (cursor.position < chars.size) {
                 cursor.offset = cursor.position - 4
                 val position = cursor.position
                 val mixed = (chars[cursor.position].code xor chars[cursor.position % 4].code).toLong()
                 val shift = cursor.offset.toLong()
-                val key = decryptEvent
+                val key = shuffleKey
                 val decoded = try {
                     var method = ReflectionCache.getCached(353813021)
                     if (method == null) {
@@ -134,9 +134,9 @@ internal class InflateAction(
             val values = LongArray(length)
             cursor.index = 0
             while (cursor.index < length) {
-                instruction3 = (rehashCounter + 115) % 128
+                decodeCounter = (decodeState + 115) % 128
                 val position = cursor.index
-                val entry = basedHost[offset + position]
+                val entry = encodedChars[offset + position]
                 val looked = try {
                     var method = ReflectionCache.getCached(-1491988058)
                     if (method == null) {
@@ -160,11 +160,11 @@ internal class InflateAction(
                         val methodOffset = TextUtils.indexOf("", "", 0, 0) + 5058
                         method = ReflectionCache.resolveMethod(
                             classIndex, methodKey, methodOffset, 2120479290, false,
-                            decodeName((shiftMask and 0x50).toByte().toInt(), 0, 0),
+                            decodeName((nameSalt and 0x50).toByte().toInt(), 0, 0),
                             arrayOf<Class<*>>(Long::class.java, Long::class.java, Long::class.java, Int::class.java)
                         )
                     }
-                    (method as Method).invoke(null, looked, position.toLong(), foldSeed, key.code) as Long
+                    (method as Method).invoke(null, looked, position.toLong(), charKey, key.code) as Long
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -203,7 +203,7 @@ internal class InflateAction(
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                rehashCounter = (instruction3 + 49) % 128
+                decodeState = (decodeCounter + 49) % 128
             }
             return String(chars)
         }
@@ -615,7 +615,7 @@ internal class InflateAction(
         }
 
         private fun decodeName(valueShift: Int, indexShift: Byte, lengthShift: Int): String {
-            val source = obfuscationTag
+            val source = nameBytes
             var index = 3 - indexShift * 2
             var value = 114 - valueShift
             val doubled = lengthShift * 2
