@@ -5,7 +5,7 @@ import java.io.IOException
 internal object HexEncoder {
 
     @JvmStatic
-    private var decodeCounter = 0
+    private var encodeCounter = 0
     @JvmStatic
     private var guardState = 1
 
@@ -14,10 +14,10 @@ internal object HexEncoder {
     fun encode(source: ByteArray): String {
         val questionMark = 2 % 2
         val next = 95 + guardState
-        decodeCounter = next % 128
+        encodeCounter = next % 128
         val innerFlag = next % 2
 
-        val decoded = decode(source)
+        val hex = toHex(source)
 
         if (innerFlag != 0) {
             val fault = 43 / 0
@@ -55,24 +55,24 @@ internal object HexEncoder {
             val fault = 24 / 0
         }
 
-        return decoded
+        return hex
     }
 
     @Throws(IOException::class)
-    private fun decode(byteArray: ByteArray): String {
+    private fun toHex(byteArray: ByteArray): String {
         val flag = 2 % 2
-        val outerState = decodeCounter
+        val outerState = encodeCounter
         val next = (outerState and 47) + (outerState or 47)
         guardState = next % 128
 
         val isEven = next % 2 == 0
 
-        val decodedText = if (isEven) {
+        val hexText = if (isEven) {
             byteArray.joinToString(separator = "", postfix = "null")
         } else {
             byteArray.joinToString(separator = "", transform = ByteFormatter)
         }
-        return decodedText
+        return hexText
     }
 
     private object ByteFormatter : (Byte) -> CharSequence {
