@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 /*
  * The decoder-state holders under the names the hidden routines give them: each is one of the
- * holders already in the tree with the same shape, its fields read under the callers' names.
+ * plain holder classes of the same shape, its fields read under the routines' names.
  */
 
 // {index}
@@ -63,9 +63,8 @@ internal var ParserCursor.secondColumn: Int
 // {index, current, previous, count}: CharSlot, as the stream decoders name its fields
 internal typealias CipherState = CharSlot
 internal typealias DecodeState = CharSlot
-// {index, current, previous, position}: CharSlot (two chars, two ints); u.kt calls it ch
+// {index, current, previous, position}: CharSlot (two chars, two ints)
 internal typealias CharState = CharSlot
-internal typealias ch = CharSlot
 
 internal var CharSlot.index: Int
     get() = order
@@ -79,21 +78,8 @@ internal var CharSlot.previous: Char
 internal var CharSlot.count: Int
     get() = position
     set(value) { position = value }
-internal var CharSlot.D8871: Int
-    get() = order
-    set(value) { order = value }
-internal var CharSlot.vD14832N6715: Char
-    get() = letter
-    set(value) { letter = value }
-internal var CharSlot.component9: Char
-    get() = tag
-    set(value) { tag = value }
-internal var CharSlot.setPivotYN16904: Int
-    get() = position
-    set(value) { position = value }
 
 // The map that the packed values are put into: TimestampCache, under the routines' names
 internal typealias MapHolder = TimestampCache
 internal typealias MapRegistry = TimestampCache
 internal typealias ValueRegistry = TimestampCache
-internal typealias w = TimestampCache

@@ -33,7 +33,7 @@ private var N14263A23323 = 0
 private var setTopP6481 = 0
 
 /**
- * Decodes encoded strings and registers boxed values in the map held by [w].
+ * Decodes encoded strings and registers boxed values in the map held by [TimestampCache].
  */
 class u {
 
@@ -75,7 +75,7 @@ class u {
 // Decodes one encoded string into result[0].
 // -0x6b003fca7c29dde3L is 0x94ffc03583d6221d as a signed long.
 private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, result: Array<Any?>) {
-    val state = ch()
+    val state = CharSlot()
     val builder = StringBuilder()
     var count = try {
         var method = setSystemGestureExclusionRectsL30479.component5(572769811)
@@ -167,7 +167,7 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
         }
     }
     if (count > 0) {
-        state.D8871 = offset + count - 2 + (setPivotYN16904.toLong() xor -0x6b003fca7c29dde3L).toInt() + flag
+        state.order = offset + count - 2 + (setPivotYN16904.toLong() xor -0x6b003fca7c29dde3L).toInt() + flag
         val appended = try {
             var method = setSystemGestureExclusionRectsL30479.component5(74627481)
             if (method == null) {
@@ -187,8 +187,8 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        (appended as StringBuilder).append(state.vD14832N6715)
-        state.component9 = state.vD14832N6715
+        (appended as StringBuilder).append(state.letter)
+        state.tag = state.letter
         var table = component9
         if (table != null) {
             val step = `$11` + 57
@@ -200,24 +200,24 @@ private fun a(key: Byte, seed: Int, delta: Short, offset: Int, lengthSeed: Int, 
             table = decoded
         }
         val hasBytes = table != null
-        state.setPivotYN16904 = 1
-        while (state.setPivotYN16904 < count) {
+        state.position = 1
+        while (state.position < count) {
             if (hasBytes) {
-                val raw = (component9!![state.D8871--].toLong() xor -0x6b003fca7c29dde3L).toInt().toByte()
-                state.vD14832N6715 = (state.component9.code + ((raw + delta).toByte().toInt() xor key.toInt())).toChar()
+                val raw = (component9!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toByte()
+                state.letter = (state.tag.code + ((raw + delta).toByte().toInt() xor key.toInt())).toChar()
             } else {
-                val raw = (component13!![state.D8871--].toLong() xor -0x6b003fca7c29dde3L).toInt().toShort()
-                state.vD14832N6715 = (state.component9.code + ((raw + delta).toShort().toInt() xor key.toInt())).toChar()
+                val raw = (component13!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toShort()
+                state.letter = (state.tag.code + ((raw + delta).toShort().toInt() xor key.toInt())).toChar()
             }
-            builder.append(state.vD14832N6715)
-            state.component9 = state.vD14832N6715
-            state.setPivotYN16904++
+            builder.append(state.letter)
+            state.tag = state.letter
+            state.position++
         }
     }
     result[0] = builder.toString()
 }
 
-// Each of the following registers the boxed packed value in the map held by w, under a decoded key.
+// Each of the following registers the boxed packed value in the map held by TimestampCache, under a decoded key.
 private fun D8871(low: Long, high: Long) {
     val packed = low xor (high shl 32)
     val step = sG29839 + 117
@@ -238,9 +238,9 @@ private fun D8871(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -298,9 +298,9 @@ private fun component9(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -354,9 +354,9 @@ private fun vD14832N6715(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -419,9 +419,9 @@ private fun component5(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -475,9 +475,9 @@ private fun setPivotYN16904(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -536,9 +536,9 @@ private fun setTopP6481(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
@@ -597,9 +597,9 @@ private fun component8(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val holder = w::class.java.getField("INSTANCE").get(null)
+    val holder = TimestampCache::class.java.getField("INSTANCE").get(null)
     val store = try {
-        val method = w::class.java.getMethod("")
+        val method = TimestampCache::class.java.getMethod("")
         method.isAccessible = true
         method.invoke(holder)
     } catch (e: Throwable) {
