@@ -8,7 +8,7 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
         @JvmField
         var callCounter = 0
 
-        // The callers' name for getMaxMemoryBytes.
+        // Same as getMaxMemoryBytes.
         @JvmStatic
         fun opaqueInt(): Int = getMaxMemoryBytes()
 

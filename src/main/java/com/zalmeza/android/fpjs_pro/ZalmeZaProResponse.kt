@@ -1,4 +1,4 @@
 package com.zalmeza.android.fpjs_pro
 
-/** The identification response the library hands to its caller; the files read no member of it. */
+/** The identification response the library hands to its caller. */
 class ZalmeZaProResponse

@@ -50,7 +50,7 @@ open class BaseHandler(sourceName: String, payload: Any?, mode: JsonAttribute.St
     abstract class Listener(code: Int) : JsonAttribute.Status(code)
 
     companion object {
-        // An opaque int, as the obfuscated callers use it: the cached id of ValueSource.
+        // An opaque int: the cached id of ValueSource.
         @JvmStatic
         fun counterValue(): Int = ValueSource.nextRandomId()
     }

@@ -14,8 +14,7 @@ class ConnectivityChecker(private val connectivityManager: (Any?) -> Connectivit
         object Disconnected : State()
     }
 
-    // PivotConfig's error type: nothing in the tree reports it, and which of State's entries (if any)
-    // its Unavailable stands for can't be told, so it is a type of its own.
+    // PivotConfig's error type.
     sealed class ConnectionState {
         object Disconnected : ConnectionState()
         object Unavailable : ConnectionState()

@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-/** The data whose hash DataHashSignal reports (nothing in the tree makes one yet). */
+/** The data whose hash DataHashSignal reports. */
 interface HashableData
 
 /** DataHashSignal's hash of the data. */

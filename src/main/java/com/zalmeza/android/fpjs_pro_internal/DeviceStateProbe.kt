@@ -11,7 +11,7 @@ internal interface ConnectionProvider {
     fun getInfo(): DeviceStateProbe
 }
 
-// The names the collectors give providers that stand in the tree under other names.
+// Other names the collectors use for these providers.
 internal typealias GlInfoProvider = ActivityManagerLookup
 typealias TimeZoneInfoProvider = StatusProvider
 internal typealias TelephonyInfo = TelephonyManagerProvider

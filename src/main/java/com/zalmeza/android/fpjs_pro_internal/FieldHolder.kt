@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * The class whose static field the hidden routines probe by a hidden (emptied) name. It declares
  * none, so the probe fails there. FieldProbe, ReflectionGuard, StaticFieldHolder and
- * ObfuscatedStringDecoder are the same probe under the other files' names.
+ * ObfuscatedStringDecoder are other names for it.
  */
 open class FieldHolder
 

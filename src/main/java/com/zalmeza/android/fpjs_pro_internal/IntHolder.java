@@ -50,7 +50,7 @@ public final class IntHolder extends BaseDecoder {
      * Process.getElapsedCpuTime is milliseconds as a long. It is refreshed on call 0 and every
      * 5945561st call, then truncated to int.
      */
-    // The callers' name for nextElapsedCpuTime.
+    // Same as nextElapsedCpuTime.
     public static int value() {
         return nextElapsedCpuTime();
     }

@@ -18,5 +18,5 @@ fun JSONObject.optLongOrNull(key: String): Long? = (opt(key) as? Number)?.toLong
 @JvmName("readBoolean")
 fun JSONObject.optBooleanOrNull(key: String): Boolean? = opt(key) as? Boolean
 
-// The opaque int ConstantStrings reads under this name: SeedHolder's cached one.
+// An opaque int for ConstantStrings: SeedHolder's cached one.
 fun nextInt(): Int = SeedHolder.nextSeed()

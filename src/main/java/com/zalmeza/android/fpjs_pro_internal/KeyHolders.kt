@@ -1,9 +1,8 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 /*
- * Key holders under the names the files use. Every entry is a ProcessState key, read through
- * stateName(): the named ProcessState objects where the name is one of them, otherwise an entry
- * with a slot of its own (its place among the numbered states can't be told without decoding).
+ * Key holders grouped by use. Every entry is a ProcessState key, read through stateName(): a named
+ * ProcessState object, or an entry with a slot of its own.
  */
 
 internal object Config {
