@@ -5,14 +5,12 @@ data class CpuDataTable(
     val commonInfo: List<Pair<String, String>>,
     val perProcessorInfo: List<List<Pair<String, String>>>
 ) {
-    val globalInfo: List<Pair<String, String>> get() = commonInfo
-
     companion object {
         @JvmStatic
         val EMPTY = CpuDataTable(emptyList(), emptyList())
 
         @JvmStatic
-        fun create(globalInfo: List<Pair<String, String>>, perProcessorInfo: List<List<Pair<String, String>>>) =
-            CpuDataTable(globalInfo, perProcessorInfo)
+        fun create(commonInfo: List<Pair<String, String>>, perProcessorInfo: List<List<Pair<String, String>>>) =
+            CpuDataTable(commonInfo, perProcessorInfo)
     }
 }

@@ -5,7 +5,7 @@ class CpuInfoSource(table: CpuDataTable) : BaseDecoder(null) {
     // Filtered once at construction; [CpuInfoSource.decode] returns the same table every time
     private val result = table.run {
         // Keys are lowercased before matching, so "Processor" and "processor" are both dropped.
-        val filteredGlobal = globalInfo.filter {
+        val filteredGlobal = commonInfo.filter {
             it.first.lowercase() !in IGNORED_GLOBAL_KEYS
         }
         // Per-core order is kept; each core keeps only entries whose key is not a frequency
