@@ -11,8 +11,8 @@ internal class FileStorage(directoryName: String?) : FileOperations {
         // Creates the directory if it does not exist yet
         private fun ensureDirectory(folderName: String) {
             val folder = File(folderName)
-            val isCreated = folder.exists()
-            if (!isCreated) {
+            val exists = folder.exists()
+            if (!exists) {
                 folder.mkdirs()
             }
         }
@@ -25,8 +25,8 @@ internal class FileStorage(directoryName: String?) : FileOperations {
         // если сюда передается null, то функция safe сама заберет ошибку, так что можно не переживать
         ensureDirectory(basePath!!)
         val file = File("$basePath/$name")
-        val isCreated = file.exists()
-        if (!isCreated) {
+        val exists = file.exists()
+        if (!exists) {
             file.createNewFile()
         }
         file.writeBytes(data)

@@ -149,8 +149,8 @@ class FingerprintRequest(
     }
 
     private fun buildUrl(): String {
-        val baseUrl = Uri.parse(baseUrl)
-        val builder = baseUrl.buildUpon()
+        val baseUri = Uri.parse(baseUrl)
+        val builder = baseUri.buildUpon()
         builder.appendQueryParameter(RequestStrings.VisitorIdQueryKey.value(), PathFormatter.withRootPath(visitorId))
         builder.appendQueryParameter(RequestStrings.SdkVersionQueryKey.value(), sdkVersion)
 
