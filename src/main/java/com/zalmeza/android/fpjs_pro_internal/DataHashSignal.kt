@@ -15,9 +15,8 @@ class DataHashSignal private constructor(
         ): DataHashSignal {
             return when (outcome) {
                 is OkResult -> {
-                    val raw = outcome.value
                     DataHashSignal(
-                        DataHashing.hashOf(raw),
+                        DataHashing.hashOf(outcome.value),
                         BaseHandler.Status.Success
                     )
                 }

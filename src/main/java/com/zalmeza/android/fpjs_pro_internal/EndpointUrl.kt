@@ -33,13 +33,12 @@ class EndpointUrl(
         // The index depends on both range and endpointKey, so the same key and range always give
         // the same URL.
         val index = RangeIndex.pick(range, endpointKey)
-        val format = urlFormat
         args[0] = index
         args[1] = endpointKey
         // The format string takes two positional arguments: first the index picked from range for
         // endpointKey, then endpointKey itself. Arrays.copyOf keeps exactly two slots, so a format
         // with more specifiers throws MissingFormatArgumentException.
-        val uri: Uri = Uri.parse(String.format(format, *Arrays.copyOf(args, 2)))
+        val uri: Uri = Uri.parse(String.format(urlFormat, *Arrays.copyOf(args, 2)))
         val urlBuilder: Uri.Builder = uri.buildUpon()
         // The payload is encoded before appendQueryParameter, which then percent-encodes the
         // encoded value as well. The existing query of the formatted URL is kept, and this
