@@ -56,9 +56,9 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
         val arg2 = ProcessEntryFetcher.getProcessId()
         val arg3 = ProcessEntryFetcher.getProcessId()
         val arg4 = ProcessEntryFetcher.getProcessId()
-        val arg5 = -1588400053
-        val that = 1588400054
-        val tm: TelephonyManager = (TelephonyInfo.dispatch(arg0, arg2, arg4, arg1, arg5, arg3, that) as TelephonyManager?)!!
+        val key = -1588400053
+        val keyComplement = 1588400054
+        val tm: TelephonyManager = (TelephonyInfo.dispatch(arg0, arg2, arg4, arg1, key, arg3, keyComplement) as TelephonyManager?)!!
 
         return when (tm.dataState) {
             -1 -> StatusKind.Unknown

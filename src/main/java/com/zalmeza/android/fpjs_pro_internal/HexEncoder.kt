@@ -12,7 +12,7 @@ internal object HexEncoder {
     @JvmStatic
     @Throws(IOException::class)
     fun encode(source: ByteArray): String {
-        val questionMark = 2 % 2
+        val unusedParity = 2 % 2
         val next = 95 + guardState
         encodeCounter = next % 128
         val innerFlag = next % 2

@@ -51,7 +51,7 @@ class LocationRequestCallback internal constructor(
         val first = Seeds.Source.value()
         val second = Seeds.Source.value()
         val third = Seeds.Source.value()
-        val manager = LocationHelper.`locationManagerOf`(second, args, -1803463134, 1803463136,
+        val manager = LocationHelper.locationManagerOf(second, args, -1803463134, 1803463136,
             Seeds.Source.value(), first, third) as LocationManager?
         manager!!.requestSingleUpdate(criteria, callback, Looper.getMainLooper())
         val step = stateB + 15
