@@ -93,7 +93,6 @@ public final class CipherBlockInputStream extends FilterInputStream {
      * Loads and decrypts the next block once the current one is used up.
      */
     private int fillBuffer() throws IOException {
-        int i;
         int i2 = this.nextByte;
         // Reads the first byte of the block unless an earlier look-ahead already fetched it.
         if (i2 == Integer.MAX_VALUE) {

@@ -14,8 +14,7 @@ public final class CipherWordState {
     }
 
     public static int substituteWord(int i) {
-        CipherKeySchedule cipherKeySchedule;
-        cipherKeySchedule = CipherKeySchedule.DEFAULT;
+        CipherKeySchedule cipherKeySchedule = CipherKeySchedule.DEFAULT;
         // Combines entries the same way as FeistelRounds.substitute, but takes them from
         // CipherKeySchedule.DEFAULT.
         return (cipherKeySchedule.sboxes[2][(i >>> 8) & 255] ^ (cipherKeySchedule.sboxes[0][(i >>> 24) & 255] + cipherKeySchedule.sboxes[1][(i >>> 16) & 255])) + cipherKeySchedule.sboxes[3][i & 255];
