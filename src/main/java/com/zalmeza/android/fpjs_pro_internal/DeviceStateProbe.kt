@@ -7,7 +7,7 @@ internal data class DeviceStateProbe(
     val isDemoModeEnabled: Boolean?,
 )
 
-internal interface ConnectionProvider {
+internal interface ProfileInfoSource {
     fun getInfo(): DeviceStateProbe
 }
 

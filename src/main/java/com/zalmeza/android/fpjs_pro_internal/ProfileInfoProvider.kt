@@ -5,7 +5,7 @@ import android.os.UserManager
 
 internal class ProfileInfoProvider(
     private val userManager: UserManager?
-) : ConnectionProvider {
+) : ProfileInfoSource {
     override fun getInfo(): DeviceStateProbe = Results.getOrDefault(
         result2 = executeSafely(callback = { method: Any? ->
             DeviceStateProbe(
