@@ -100,7 +100,7 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
                 val trap = 73 / 0
             }
             val str = s?.toCharArray()
-            val ce1 = ParserCursor()
+            val cursor = ParserCursor()
             var table: CharArray? = decodeTable
 
             // Every table character is remapped through a reflectively resolved method.
@@ -189,18 +189,18 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
             }
 
             if (len > 1) {
-                ce1.index = 0
-                while (ce1.index < len) {
+                cursor.index = 0
+                while (cursor.index < len) {
                     val step = guardBase + 75
                     guardIndex = step % 128
-                    ce1.delimiter = str!![ce1.index]
-                    ce1.nextChar = str[ce1.index + 1]
-                    if (ce1.delimiter == ce1.nextChar) {
-                        out[ce1.index] = ce1.delimiter - b.toInt()
-                        out[ce1.index + 1] = ce1.nextChar - b.toInt()
+                    cursor.delimiter = str!![cursor.index]
+                    cursor.nextChar = str[cursor.index + 1]
+                    if (cursor.delimiter == cursor.nextChar) {
+                        out[cursor.index] = cursor.delimiter - b.toInt()
+                        out[cursor.index + 1] = cursor.nextChar - b.toInt()
                     } else {
                         val firstIdx: Int = try {
-                            val args = arrayOf<Any?>(ce1, ce1, ds.code, ce1, ce1, ds.code, ce1, ce1, ds.code, ce1, ce1, ds.code, ce1)
+                            val args = arrayOf<Any?>(cursor, cursor, ds.code, cursor, cursor, ds.code, cursor, cursor, ds.code, cursor, cursor, ds.code, cursor)
                             var method: Any? = MethodCache.cachedMethod(1087197054)
                             if (method == null) {
                                 val nameLength = 51 - TextUtils.lastIndexOf("", '0', 0)
@@ -217,9 +217,9 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (firstIdx == ce1.colIndex) {
+                        if (firstIdx == cursor.colIndex) {
                             val secondIdx: Int = try {
-                                val args = arrayOf<Any?>(ce1, ce1, ds.code, ds.code, ce1, ce1, ds.code, ds.code, ce1, ds.code, ce1)
+                                val args = arrayOf<Any?>(cursor, cursor, ds.code, ds.code, cursor, cursor, ds.code, ds.code, cursor, ds.code, cursor)
                                 var method: Any? = MethodCache.cachedMethod(1764120300)
                                 if (method == null) {
                                     val nanos = SystemClock.elapsedRealtimeNanos()
@@ -236,24 +236,24 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val composite = ce1.columnNumber * ds.code + ce1.colIndex
-                            out[ce1.index] = table!![secondIdx]
-                            out[ce1.index + 1] = table[composite]
-                        } else if (ce1.rowIndex == ce1.columnNumber) {
-                            ce1.startOffset = (ce1.startOffset + ds.code - 1) % ds.code
-                            ce1.colIndex = (ce1.colIndex + ds.code - 1) % ds.code
-                            val indexA = ce1.rowIndex * ds.code + ce1.startOffset
-                            val indexB = ce1.columnNumber * ds.code + ce1.colIndex
-                            out[ce1.index] = table!![indexA]
-                            out[ce1.index + 1] = table[indexB]
+                            val composite = cursor.columnNumber * ds.code + cursor.colIndex
+                            out[cursor.index] = table!![secondIdx]
+                            out[cursor.index + 1] = table[composite]
+                        } else if (cursor.rowIndex == cursor.columnNumber) {
+                            cursor.startOffset = (cursor.startOffset + ds.code - 1) % ds.code
+                            cursor.colIndex = (cursor.colIndex + ds.code - 1) % ds.code
+                            val indexA = cursor.rowIndex * ds.code + cursor.startOffset
+                            val indexB = cursor.columnNumber * ds.code + cursor.colIndex
+                            out[cursor.index] = table!![indexA]
+                            out[cursor.index + 1] = table[indexB]
                         } else {
-                            val indexA = ce1.rowIndex * ds.code + ce1.colIndex
-                            val indexB = ce1.columnNumber * ds.code + ce1.startOffset
-                            out[ce1.index] = table!![indexA]
-                            out[ce1.index + 1] = table[indexB]
+                            val indexA = cursor.rowIndex * ds.code + cursor.colIndex
+                            val indexB = cursor.columnNumber * ds.code + cursor.startOffset
+                            out[cursor.index] = table!![indexA]
+                            out[cursor.index + 1] = table[indexB]
                         }
                     }
-                    ce1.index = ce1.index + 2
+                    cursor.index = cursor.index + 2
                 }
             }
 
