@@ -1,8 +1,7 @@
 package com.zalmeza.android.fpjs_pro.raw_signal_providers.file_timestamps
 
 /**
- * The timestamps of one file, as the native reader builds them; the files read the fifth and the
- * ninth component.
+ * The timestamps of one file, as the native reader builds them.
  */
 data class FileTimestamps(
     val first: Long,
@@ -18,8 +17,7 @@ data class FileTimestamps(
     companion object {
         /**
          * The opaque accessor FileTimestampsCollector reads a component through: its two keys add up
-         * to the component's place (the other ints are noise). Which place the collector's keys
-         * meant can't be told from the tree; their sum is read as the place.
+         * to the component's place (the other ints are noise).
          */
         @JvmStatic
         fun dispatch(a: Int, key: Int, args: Array<Any?>, keyComp: Int, b: Int, c: Int, d: Int): Any {
