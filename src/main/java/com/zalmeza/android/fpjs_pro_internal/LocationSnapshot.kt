@@ -14,7 +14,7 @@ data class LocationSnapshot internal constructor(
     val time: Long,
     val sourceFlags: Int,
     val elapsedNanos: Long,
-    val environment: ClockPair,
+    val requestTime: ClockPair,
 ) {
     fun toMap(): Map<String, Any?> {
         return mapOf(
@@ -22,12 +22,12 @@ data class LocationSnapshot internal constructor(
             SignalKey.Altitude.name to altitude,
             SignalKey.Accuracy.name to accuracy,
             SignalKey.VerticalAccuracy.name to verticalAccuracy,
-            SignalKey.Flag.name to mock,
+            SignalKey.Mock.name to mock,
             SignalKey.Time.name to time,
             SignalKey.SourceFlags.name to sourceFlags,
             SignalKey.ElapsedNanos.name to elapsedNanos,
-            SignalKey.EnvironmentAdapter.name to environment.wallTime,
-            SignalKey.EnvironmentHash.name to environment.elapsedRealtime,
+            SignalKey.RequestStart.name to requestTime.start,
+            SignalKey.RequestEnd.name to requestTime.end,
         )
     }
 
@@ -47,7 +47,7 @@ data class LocationSnapshot internal constructor(
             location: Location,
             entries: List<LocationPermission>,
             elapsedNanos: Long,
-            environment: ClockPair,
+            requestTime: ClockPair,
         ): LocationSnapshot {
             return LocationSnapshot(
                 latitude = location.latitude,
@@ -59,7 +59,7 @@ data class LocationSnapshot internal constructor(
                 time = location.time,
                 sourceFlags = permissionFlags(entries),
                 elapsedNanos = elapsedNanos,
-                environment = environment,
+                requestTime = requestTime,
             )
         }
 

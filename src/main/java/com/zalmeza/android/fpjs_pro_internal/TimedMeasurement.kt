@@ -7,8 +7,8 @@ data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: ClockPa
         return mapOf(
             Config.SignalKey.key() to index,
             Config.CookieKey.key() to elapsed,
-            Config.FirstSeenKey.key() to pair.wallTime,
-            Config.LastSeenKey.key() to pair.elapsedRealtime,
+            Config.FirstSeenKey.key() to pair.start,
+            Config.LastSeenKey.key() to pair.end,
         )
     }
 

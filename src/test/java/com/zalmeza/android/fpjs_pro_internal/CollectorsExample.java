@@ -103,7 +103,7 @@ public class CollectorsExample {
           DeviceSignals s = new LocationProvider(helper, new LocationPermissionsProvider(app), true, 300).getDeviceSignals() instanceof OkResult<?> ok
               ? (DeviceSignals) ok.value : null;
           return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getPermissions())
-              + " timeout=" + s.getTimeoutMillis() + " requested " + s.getRequestTime().wallTime + ".." + s.getRequestTime().elapsedRealtime;
+              + " timeout=" + s.getTimeoutMillis() + " requested " + s.getRequestTime().start + ".." + s.getRequestTime().end;
         }, () -> { }));
     show("what the fused provider answers here (play-services-location)", () -> {
       com.google.android.gms.tasks.Task<Location> task =

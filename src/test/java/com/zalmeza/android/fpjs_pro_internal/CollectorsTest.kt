@@ -95,7 +95,7 @@ class CollectorsTest {
         val on = CollectorsExample.whileLooping({ LocationProvider(helper, LocationPermissionsProvider(app), true, 300).getDeviceSignals() }) {}
         val signals = (on as OkResult).value
         assertNull(signals.location)
-        assertTrue(signals.requestTime.wallTime >= start && System.currentTimeMillis() - start < 3000)
+        assertTrue(signals.requestTime.start >= start && System.currentTimeMillis() - start < 3000)
     }
 
     @Test
