@@ -16,17 +16,17 @@ internal class CertificateChainHandler private constructor(
     companion object {
 
         fun create(
-            provider: CertificateChain,
+            chain: CertificateChain,
             sensorState: SensorResult
         ): CertificateChainHandler {
-            // A disabled sensor yields Unavailable without touching the provider.
+            // A disabled sensor yields Unavailable without touching the chain.
             if (!sensorState.isEnabled()) {
                 return CertificateChainHandler(null, BaseHandler.State.Unavailable)
             }
             val result = runCatching {
                 // A null certificate list throws here and is caught below, so the handler reports
                 // Failure rather than crashing.
-                val certificates = provider.certificates!!
+                val certificates = chain.certificates!!
                 val byteArrays = certificates.map { it.encoded }
                 val lengthPrefixed = byteArrays.map {
                     listOf(
