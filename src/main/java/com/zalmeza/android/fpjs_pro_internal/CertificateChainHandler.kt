@@ -30,7 +30,7 @@ internal class CertificateChainHandler private constructor(
                 val byteArrays = certificates.map { it.encoded }
                 val lengthPrefixed = byteArrays.map {
                     listOf(
-                        ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(it.size).array(),
+                        ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(it.size).array(),
                         it
                     )
                 }.flatten()

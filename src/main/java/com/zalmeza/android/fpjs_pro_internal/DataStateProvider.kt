@@ -61,16 +61,16 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
         val tm: TelephonyManager = (TelephonyInfo.dispatch(arg0, arg2, arg4, arg1, key, arg3, keyComplement) as TelephonyManager?)!!
 
         return when (tm.dataState) {
-            -1 -> StatusKind.Unknown
-            0 -> StatusKind.Disconnected
-            1 -> StatusKind.Connecting
-            2 -> StatusKind.Connected
-            3 -> {
+            TelephonyManager.DATA_UNKNOWN -> StatusKind.Unknown
+            TelephonyManager.DATA_DISCONNECTED -> StatusKind.Disconnected
+            TelephonyManager.DATA_CONNECTING -> StatusKind.Connecting
+            TelephonyManager.DATA_CONNECTED -> StatusKind.Connected
+            TelephonyManager.DATA_SUSPENDED -> {
                 val step = toggleBase + 101
                 toggleIndex = step % 128
                 StatusKind.Suspended
             }
-            4 -> {
+            TelephonyManager.DATA_DISCONNECTING -> {
                 val current = toggleIndex
                 val step = (current xor 0x4b) + ((current and 0x4b) shl 1)
                 toggleBase = step % 128
@@ -79,7 +79,7 @@ internal class DataStateProvider(private val telephonyInfo: TelephonyInfo) : () 
                 }
                 StatusKind.Disconnecting
             }
-            5 -> {
+            TelephonyManager.DATA_HANDOVER_IN_PROGRESS -> {
                 val current = toggleBase
                 val step = (current and 0x1b) + (current or 0x1b)
                 toggleIndex = step % 128

@@ -18,7 +18,7 @@ public final class GservicesProvider {
         String uri;
         // API level 35 and above uses the path with the extra "prefix" segment, while older levels
         // use the bare authority.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int counter = initCounter;
             int i = (counter & 0x73) + (counter | 0x73);
             initState = i % 128;

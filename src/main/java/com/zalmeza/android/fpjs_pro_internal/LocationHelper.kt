@@ -144,7 +144,7 @@ internal class LocationHelper(
      * Checks whether the GPS provider or the second checked provider is enabled
      */
     private fun isProviderAvailable(): Boolean {
-        if (!locationManager!!.isProviderEnabled("gps") && !locationManager!!.isProviderEnabled("")) {
+        if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager!!.isProviderEnabled("")) {
             return false
         }
         return true

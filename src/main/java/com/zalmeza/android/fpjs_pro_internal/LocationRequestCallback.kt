@@ -38,14 +38,14 @@ class LocationRequestCallback internal constructor(
 
     fun requestUpdate(sink: ValueSink<Location>) {
         val criteria = Criteria()
-        criteria.setAccuracy(1)
-        criteria.setPowerRequirement(3)
+        criteria.setAccuracy(Criteria.ACCURACY_FINE)
+        criteria.setPowerRequirement(Criteria.POWER_HIGH)
         criteria.setCostAllowed(true)
         criteria.setAltitudeRequired(true)
         criteria.setBearingRequired(false)
         criteria.setSpeedRequired(false)
-        criteria.setHorizontalAccuracy(3)
-        criteria.setVerticalAccuracy(3)
+        criteria.setHorizontalAccuracy(Criteria.ACCURACY_HIGH)
+        criteria.setVerticalAccuracy(Criteria.ACCURACY_HIGH)
         val callback = LocationUpdateListener(sink, helper)
         val args = arrayOf<Any?>(helper)
         val first = Seeds.Source.value()

@@ -65,7 +65,7 @@ data class LocationSnapshot internal constructor(
 
         // Vertical accuracy is only available from API 26 on.
         private fun verticalAccuracyOf(location: Location): Float? =
-            if (Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) {
                 location.verticalAccuracyMeters
             } else {
                 null
