@@ -281,57 +281,57 @@ public final class ConstantStrings {
 
     public static final String getTitleLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), 254175322, -254175317, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), 254175322, -254175317, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getFooterLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), 175334150, -175334147, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), 175334150, -175334147, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getStateLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), 1499940174, -1499940170, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), 1499940174, -1499940170, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getSenaryLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), -864773200, 864773206, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), -864773200, 864773206, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getQuinaryLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), 2137067900, -2137067900, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), 2137067900, -2137067900, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getTertiaryLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), 1059067314, -1059067312, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), 1059067314, -1059067312, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 
     public static final String getPrimaryLabel() {
         Object[] args = new Object[0];
-        int mask = JsonFieldReader.nextInt();
-        int blend = JsonFieldReader.nextInt();
-        return (String) dispatch(JsonFieldReader.nextInt(), -1611028640, 1611028641, mask, blend,
-                JsonFieldReader.nextInt(), args);
+        int mask = SeedHolder.nextSeed();
+        int blend = SeedHolder.nextSeed();
+        return (String) dispatch(SeedHolder.nextSeed(), -1611028640, 1611028641, mask, blend,
+                SeedHolder.nextSeed(), args);
     }
 }

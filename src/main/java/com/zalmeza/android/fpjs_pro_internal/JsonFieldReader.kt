@@ -17,6 +17,3 @@ fun JSONObject.optLongOrNull(key: String): Long? = (opt(key) as? Number)?.toLong
 
 @JvmName("readBoolean")
 fun JSONObject.optBooleanOrNull(key: String): Boolean? = opt(key) as? Boolean
-
-// An opaque int for ConstantStrings: SeedHolder's cached one.
-fun nextInt(): Int = SeedHolder.nextSeed()
