@@ -50,11 +50,6 @@ public final class IntHolder extends BaseDecoder {
      * Process.getElapsedCpuTime is milliseconds as a long. It is refreshed on call 0 and every
      * 5945561st call, then truncated to int.
      */
-    // Same as nextElapsedCpuTime.
-    public static int value() {
-        return nextElapsedCpuTime();
-    }
-
     public static int nextElapsedCpuTime() {
         int cacheTime = 5945561;
         int c = counter;

@@ -347,7 +347,7 @@ public final class ReflectiveCaller {
             os[1] = null;
             int i2 = ~i;
             int i3 = -814723401 + (0xd3f3d7ff | i2) * 494 + (~(0x43f152d7 | i2) | 0x91f2c7be) * 494;
-            int holderValue = IntHolder.value();
+            int holderValue = IntHolder.nextElapsedCpuTime();
             int i4 = -(-(i3 * -167));
             int i5 = ~i3;
             int i6 = -(-((~(0xffffffff ^ i5 | i5) | ~(i5 | holderValue)) * 336));
@@ -431,7 +431,7 @@ public final class ReflectiveCaller {
             try {
                 Object[] os4 = {s1};
                 char mirror = AndroidCharacter.getMirror('0');
-                int holderValue = IntHolder.value();
+                int holderValue = IntHolder.nextElapsedCpuTime();
                 int i15 = mirror * -495;
                 int i16 = (i15 & ~0xaa9df2) + (i15 | 0xff55620d);
                 int i17 = ~mirror;
@@ -476,7 +476,7 @@ public final class ReflectiveCaller {
                 Class<?> c = Class.forName((String) os4[0]);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int i27 = -(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
-                int holderValue = IntHolder.value();
+                int holderValue = IntHolder.nextElapsedCpuTime();
                 int i28 = ~holderValue;
                 int i29 = ~(~i27 | i28);
                 int i30 = ~(0xffffbe10 | holderValue);
@@ -502,7 +502,7 @@ public final class ReflectiveCaller {
             Object o3;
             try {
                 int i16 = -(ViewConfiguration.getMaximumFlingVelocity() >> 16);
-                int holderValue = IntHolder.value();
+                int holderValue = IntHolder.nextElapsedCpuTime();
                 int i17 = i16 * -563;
                 int i18 = ((i17 | 0x1184b) << 1) - (i17 ^ 0x1184b);
                 int i19 = ~i16;
@@ -643,7 +643,7 @@ public final class ReflectiveCaller {
                             os9);
                     Class<?> c1 = Class.forName((String) os9[0]);
                     int i60 = -(ViewConfiguration.getKeyRepeatTimeout() >> 16);
-                    int holderValue = IntHolder.value();
+                    int holderValue = IntHolder.nextElapsedCpuTime();
                     int i61 = i60 * 319;
                     int i62 = ~i60;
                     int i63 = ~(i62 ^ holderValue | i62 & holderValue);
