@@ -8,7 +8,7 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
         @JvmField
         var callCounter = 0
 
-        // The callers' name for getMaxMemoryBytes.
+        // Same as getMaxMemoryBytes.
         @JvmStatic
         fun opaqueInt(): Int = getMaxMemoryBytes()
 
@@ -16,10 +16,10 @@ class ProxyIntegrationSecretEnvironmentMismatch(requestId: String, errorDescript
         @JvmStatic
         fun getMaxMemoryBytes(): Int {
             if (callCounter++ % 7892908 == 0) {
-                ProxyIntegrationSecretEnvironmentMismatch.maxMemoryBytes =
+                maxMemoryBytes =
                     Runtime.getRuntime().maxMemory().toInt()
             }
-            return ProxyIntegrationSecretEnvironmentMismatch.maxMemoryBytes.toInt()
+            return maxMemoryBytes
         }
     }
 }

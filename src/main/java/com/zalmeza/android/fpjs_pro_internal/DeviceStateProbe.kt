@@ -7,11 +7,11 @@ internal data class DeviceStateProbe(
     val isDemoModeEnabled: Boolean?,
 )
 
-internal interface ConnectionProvider {
+internal interface ProfileInfoSource {
     fun getInfo(): DeviceStateProbe
 }
 
-// The names the collectors give providers that stand in the tree under other names.
+// Other names the collectors use for these providers.
 internal typealias GlInfoProvider = ActivityManagerLookup
 typealias TimeZoneInfoProvider = StatusProvider
 internal typealias TelephonyInfo = TelephonyManagerProvider

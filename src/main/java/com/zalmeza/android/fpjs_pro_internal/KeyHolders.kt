@@ -1,9 +1,8 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 /*
- * Key holders under the names the files use. Every entry is a ProcessState key, read through
- * stateName(): the named ProcessState objects where the name is one of them, otherwise an entry
- * with a slot of its own (its place among the numbered states can't be told without decoding).
+ * Key holders grouped by use. Every entry is a ProcessState key, read through stateName(): a named
+ * ProcessState object, or an entry with a slot of its own.
  */
 
 internal object Config {
@@ -42,9 +41,9 @@ internal object SignalKey {
     object Altitude : ProcessState.Named(341)
     object Coordinates : ProcessState.Named(342)
     object ElapsedNanos : ProcessState.Named(343)
-    object EnvironmentAdapter : ProcessState.Named(344)
-    object EnvironmentHash : ProcessState.Named(345)
-    object Flag : ProcessState.Named(346)
+    object RequestStart : ProcessState.Named(344)
+    object RequestEnd : ProcessState.Named(345)
+    object Mock : ProcessState.Named(346)
     object SourceFlags : ProcessState.Named(347)
     object Time : ProcessState.Named(348)
     object VerticalAccuracy : ProcessState.Named(349)

@@ -38,20 +38,20 @@ class LocationRequestCallback internal constructor(
 
     fun requestUpdate(sink: ValueSink<Location>) {
         val criteria = Criteria()
-        criteria.setAccuracy(1)
-        criteria.setPowerRequirement(3)
+        criteria.setAccuracy(Criteria.ACCURACY_FINE)
+        criteria.setPowerRequirement(Criteria.POWER_HIGH)
         criteria.setCostAllowed(true)
         criteria.setAltitudeRequired(true)
         criteria.setBearingRequired(false)
         criteria.setSpeedRequired(false)
-        criteria.setHorizontalAccuracy(3)
-        criteria.setVerticalAccuracy(3)
-        val callback = StateCallback(sink, helper)
+        criteria.setHorizontalAccuracy(Criteria.ACCURACY_HIGH)
+        criteria.setVerticalAccuracy(Criteria.ACCURACY_HIGH)
+        val callback = LocationUpdateListener(sink, helper)
         val args = arrayOf<Any?>(helper)
         val first = Seeds.Source.value()
         val second = Seeds.Source.value()
         val third = Seeds.Source.value()
-        val manager = LocationHelper.`locationManagerOf`(second, args, -1803463134, 1803463136,
+        val manager = LocationHelper.locationManagerOf(second, args, -1803463134, 1803463136,
             Seeds.Source.value(), first, third) as LocationManager?
         manager!!.requestSingleUpdate(criteria, callback, Looper.getMainLooper())
         val step = stateB + 15

@@ -1,14 +1,14 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: MeasurementPair) {
+data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: ClockPair) {
 
     fun toMap(): Map<String, Any> {
         // Keys come from Config, so renaming a key there changes this map's output.
         return mapOf(
             Config.SignalKey.key() to index,
             Config.CookieKey.key() to elapsed,
-            Config.FirstSeenKey.key() to pair.wallTime,
-            Config.LastSeenKey.key() to pair.elapsedRealtime,
+            Config.FirstSeenKey.key() to pair.start,
+            Config.LastSeenKey.key() to pair.end,
         )
     }
 
@@ -17,11 +17,11 @@ data class TimedMeasurement(val index: Int, val elapsed: Long, val pair: Measure
 
     companion object {
         /**
-         * The index is derived from the context entries by pivotMissing; elapsed and pair are
+         * The index is derived from the context entries by permissionFlags; elapsed and pair are
          * stored as given.
          */
-        fun create(items: List<ContextEntry>, elapsed: Long, pair: MeasurementPair): TimedMeasurement {
-            return TimedMeasurement(pivotMissing(items), elapsed, pair)
+        fun create(items: List<LocationPermission>, elapsed: Long, pair: ClockPair): TimedMeasurement {
+            return TimedMeasurement(permissionFlags(items), elapsed, pair)
         }
     }
 }

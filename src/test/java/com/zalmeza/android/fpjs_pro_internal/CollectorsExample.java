@@ -102,8 +102,8 @@ public class CollectorsExample {
         () -> whileLooping(() -> {
           DeviceSignals s = new LocationProvider(helper, new LocationPermissionsProvider(app), true, 300).getDeviceSignals() instanceof OkResult<?> ok
               ? (DeviceSignals) ok.value : null;
-          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getSensorValues())
-              + " timeout=" + s.getTimestamp() + " requested " + s.getSource().wallTime + ".." + s.getSource().elapsedRealtime;
+          return "location=" + s.getLocation() + " enabled=" + s.getEnabled() + " permissions=" + names(s.getPermissions())
+              + " timeout=" + s.getTimeoutMillis() + " requested " + s.getRequestTime().start + ".." + s.getRequestTime().end;
         }, () -> { }));
     show("what the fused provider answers here (play-services-location)", () -> {
       com.google.android.gms.tasks.Task<Location> task =
@@ -118,7 +118,7 @@ public class CollectorsExample {
       LocationSnapshot snap = LocationSnapshot.Companion.fromLocation(fix,
           new LocationPermissionsProvider(app).getLocationPermissions(), 5_000_000L, new ClockPair(1L, 2L));
       return "lat=" + snap.getLatitude() + " lon=" + snap.getLongitude() + " accuracy=" + snap.getAccuracy()
-          + " altitude=" + snap.getAltitude() + " mock=" + snap.getFlag() + " sourceFlags=" + snap.getSourceFlags();
+          + " altitude=" + snap.getAltitude() + " mock=" + snap.getMock() + " sourceFlags=" + snap.getSourceFlags();
     });
     show("platform fix through a LocationUpdateListener", () -> {
       AtomicReference<Location> got = new AtomicReference<>();
@@ -150,7 +150,7 @@ public class CollectorsExample {
         () -> new ProfileInfoProvider((UserManager) app.getSystemService(Context.USER_SERVICE)).getInfo());
     show("manufacturer, model (ManufacturerName, ModelName)", () -> ManufacturerName.INSTANCE.invoke() + ", " + ModelName.INSTANCE.invoke());
     show("GL ES version (GlEsVersionSupplier)", () -> new GlEsVersionSupplier(new ActivityManagerLookup(app)).invoke());
-    show("cameras (AutofillTypesProvider)", () -> new AutofillTypesProvider(new CameraInfoReader(cameras)).invoke());
+    show("cameras (CameraInfoProvider)", () -> new CameraInfoProvider(new CameraInfoReader(cameras)).invoke());
     show("input devices (InputDeviceListProvider)",
         () -> new InputDeviceListProvider((InputManager) app.getSystemService(Context.INPUT_SERVICE)).invoke());
     show("connectivity (ConnectivityChecker)", () -> new ConnectivityChecker(new ConnectivityManagerProvider(app)).check());

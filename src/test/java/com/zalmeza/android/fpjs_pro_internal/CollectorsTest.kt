@@ -95,7 +95,7 @@ class CollectorsTest {
         val on = CollectorsExample.whileLooping({ LocationProvider(helper, LocationPermissionsProvider(app), true, 300).getDeviceSignals() }) {}
         val signals = (on as OkResult).value
         assertNull(signals.location)
-        assertTrue(signals.source.wallTime >= start && System.currentTimeMillis() - start < 3000)
+        assertTrue(signals.requestTime.start >= start && System.currentTimeMillis() - start < 3000)
     }
 
     @Test
@@ -121,7 +121,7 @@ class CollectorsTest {
         shadowOf(locations).setLocationEnabled(false)
         assertNull(helper.getCurrentLocation())
         val snap = LocationSnapshot.fromLocation(fix(mock = true), listOf(LocationPermission.Coarse), 9, ClockPair(1, 2))
-        assertEquals(listOf(null, null, true, 2, 7L), listOf(snap.accuracy, snap.altitude, snap.flag, snap.sourceFlags, snap.time))
+        assertEquals(listOf(null, null, true, 2, 7L), listOf(snap.accuracy, snap.altitude, snap.mock, snap.sourceFlags, snap.time))
         assertEquals(3, LocationSnapshot.fromLocation(fix(), listOf(LocationPermission.Fine, LocationPermission.Coarse), 9, ClockPair(1, 2)).sourceFlags)
     }
 
@@ -187,11 +187,11 @@ class CollectorsTest {
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setDeviceConfigurationInfo(gl)
         assertEquals("3.1", GlEsVersionSupplier(ActivityManagerLookup(app)).invoke())
         val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        assertEquals(emptyList<CameraInfo>(), AutofillTypesProvider(CameraInfoReader(cameras)).invoke())
+        assertEquals(emptyList<CameraInfo>(), CameraInfoProvider(CameraInfoReader(cameras)).invoke())
         val c = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(c).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(c).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
         shadowOf(cameras).addCamera("1", c)
-        assertEquals(listOf(CameraInfo("1", "0", "270")), AutofillTypesProvider(CameraInfoReader(cameras)).invoke())
+        assertEquals(listOf(CameraInfo("1", "0", "270")), CameraInfoProvider(CameraInfoReader(cameras)).invoke())
     }
 }
