@@ -252,8 +252,8 @@ class DecoderHandler : HiddenRoutineHandler() {
                         // output char depends on the output before it and the order of positions
                         // matters.
                         previous = mixed[cursor.count]
-                        // Like in a, the cursor is advanced only by this reflective call that
-                        // receives it, so the loop relies on it to terminate.
+                        // Like in decodeWithHeader, the cursor is advanced only by this reflective
+                        // call that receives it, so the loop relies on it to terminate.
                         try {
                             val args = arrayOfNulls<Any>(2)
                             args[1] = cursor

@@ -231,6 +231,7 @@ class DeviceFingerprintProbe private constructor(
                     DeviceFingerprintProbe(null, JsonAttribute.Status.Unavailable)
                 }
                 is ErrResult -> {
+                    val error: Throwable = d.error
                     DeviceFingerprintProbe(null, JsonAttribute.Status.Unavailable)
                 }
             }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-// Finds the latest time value and counts the labelled snapshots
+// Finds the duration of the snapshot that ended last, and counts the labelled snapshots
 public final class MaxLongCalculator {
 
     // Branch-state counters driving the opaque predicates
