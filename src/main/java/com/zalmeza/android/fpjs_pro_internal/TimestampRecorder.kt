@@ -20,17 +20,17 @@ import java.lang.reflect.Method
 // Encoded tables and counters used by the decoder below.
 private var `$$a`: ByteArray? = null
 private var `$$b` = 0
-private var D8871 = 0
-private var component13: ShortArray? = null
-private var component5 = 0
-private var component9: ByteArray? = null
-private var setPivotYN16904 = 0
+private var lengthKey = 0
+private var shortTable: ShortArray? = null
+private var seedKey = 0
+private var byteTable: ByteArray? = null
+private var offsetKey = 0
 private var `$10` = 0
 private var `$11` = 0
-private var component8 = 0
-private var sG29839 = 0
-private var N14263A23323 = 0
-private var setTopP6481 = 0
+private var recordState = 0
+private var recordCounter = 0
+private var initCounter = 0
+private var initState = 0
 
 /**
  * Decodes encoded strings and registers boxed values in the map held by [TimestampCache].
@@ -48,13 +48,13 @@ class TimestampRecorder {
             `init$0`()
             `$10` = 0
             `$11` = 1
-            component8 = 0
-            sG29839 = 1
-            N14263A23323 = 0
-            setTopP6481 = 1
-            component5()
-            val step = N14263A23323 + 45
-            setTopP6481 = step % 128
+            recordState = 0
+            recordCounter = 1
+            initCounter = 0
+            initState = 1
+            initKeys()
+            val step = initCounter + 45
+            initState = step % 128
         }
 
         // Refreshes the cached CPU time once every 6172625 calls and returns the cached value otherwise.
@@ -92,7 +92,7 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
                 arrayOf<Class<*>>(Int::class.java, Int::class.java)
             )
         }
-        (method as Method).invoke(null, lengthSeed, D8871) as Int
+        (method as Method).invoke(null, lengthSeed, lengthKey) as Int
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
@@ -107,7 +107,7 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
     if ((flag xor 1) != 1) {
         val step = `$10` + 105
         `$11` = step % 128
-        var table = component9
+        var table = byteTable
         if (step % 2 == 0) {
             val trap = 58 / 0
         }
@@ -136,7 +136,7 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
             table = decoded
         }
         if (table != null) {
-            val encoded = component9
+            val encoded = byteTable
             val index = try {
                 var method = ReflectionCache.get(572769811)
                 if (method == null) {
@@ -152,22 +152,22 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
                         arrayOf<Class<*>>(Int::class.java, Int::class.java)
                     )
                 }
-                (method as Method).invoke(null, offset, setPivotYN16904) as Int
+                (method as Method).invoke(null, offset, offsetKey) as Int
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             count = ((encoded!![index].toLong() xor -0x6b003fca7c29dde3L).toInt().toByte() +
-                (D8871.toLong() xor -0x6b003fca7c29dde3L).toInt()).toByte().toInt()
+                (lengthKey.toLong() xor -0x6b003fca7c29dde3L).toInt()).toByte().toInt()
             val next = `$10` + 43
             `$11` = next % 128
         } else {
-            count = ((component13!![offset + (setPivotYN16904.toLong() xor -0x6b003fca7c29dde3L).toInt()].toLong() xor
+            count = ((shortTable!![offset + (offsetKey.toLong() xor -0x6b003fca7c29dde3L).toInt()].toLong() xor
                 -0x6b003fca7c29dde3L).toInt().toShort() +
-                (D8871.toLong() xor -0x6b003fca7c29dde3L).toInt()).toShort().toInt()
+                (lengthKey.toLong() xor -0x6b003fca7c29dde3L).toInt()).toShort().toInt()
         }
     }
     if (count > 0) {
-        state.order = offset + count - 2 + (setPivotYN16904.toLong() xor -0x6b003fca7c29dde3L).toInt() + flag
+        state.order = offset + count - 2 + (offsetKey.toLong() xor -0x6b003fca7c29dde3L).toInt() + flag
         val appended = try {
             var method = ReflectionCache.get(74627481)
             if (method == null) {
@@ -183,13 +183,13 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
                     arrayOf<Class<*>>(Any::class.java, Int::class.java, Int::class.java, Any::class.java)
                 )
             }
-            (method as Method).invoke(null, state, seed, component5, builder)
+            (method as Method).invoke(null, state, seed, seedKey, builder)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         (appended as StringBuilder).append(state.letter)
         state.tag = state.letter
-        var table = component9
+        var table = byteTable
         if (table != null) {
             val step = `$11` + 57
             `$10` = step % 128
@@ -203,10 +203,10 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
         state.position = 1
         while (state.position < count) {
             if (hasBytes) {
-                val raw = (component9!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toByte()
+                val raw = (byteTable!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toByte()
                 state.letter = (state.tag.code + ((raw + delta).toByte().toInt() xor key.toInt())).toChar()
             } else {
-                val raw = (component13!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toShort()
+                val raw = (shortTable!![state.order--].toLong() xor -0x6b003fca7c29dde3L).toInt().toShort()
                 state.letter = (state.tag.code + ((raw + delta).toShort().toInt() xor key.toInt())).toChar()
             }
             builder.append(state.letter)
@@ -220,8 +220,8 @@ private fun decodeString(key: Byte, seed: Int, delta: Short, offset: Int, length
 // Each of the following registers the boxed packed value in the map held by TimestampCache, under a decoded key.
 private fun D8871(low: Long, high: Long) {
     val packed = low xor (high shl 32)
-    val step = sG29839 + 117
-    component8 = step % 128
+    val step = recordCounter + 117
+    recordState = step % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(
@@ -272,16 +272,16 @@ private fun D8871(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val tail = sG29839 + 91
-    component8 = tail % 128
+    val tail = recordCounter + 91
+    recordState = tail % 128
 }
 
 private fun component9(low: Long, high: Long) {
-    val counter = sG29839
-    component8 = (counter + 45) % 128
+    val counter = recordCounter
+    recordState = (counter + 45) % 128
     val packed = low xor (high shl 32)
-    component8 = (counter + 11) % 128
-    component8 = (counter + 115) % 128
+    recordState = (counter + 11) % 128
+    recordState = (counter + 115) % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(
@@ -335,8 +335,8 @@ private fun component9(low: Long, high: Long) {
 }
 
 private fun vD14832N6715(low: Long, high: Long) {
-    val step = sG29839 + 103
-    component8 = step % 128
+    val step = recordCounter + 103
+    recordState = step % 128
     val packed = if (step % 2 != 0) (high ushr 19) * low else low xor (high shl 32)
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
@@ -388,21 +388,21 @@ private fun vD14832N6715(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val tail = component8 + 85
-    sG29839 = tail % 128
+    val tail = recordState + 85
+    recordCounter = tail % 128
     if (tail % 2 == 0) {
         val trap = 89 / 0
     }
 }
 
 private fun component5(low: Long, high: Long) {
-    val first = sG29839 + 57
-    component8 = first % 128
+    val first = recordCounter + 57
+    recordState = first % 128
     val packed = low xor (high shl 32)
-    val second = component8 + 95
-    sG29839 = second % 128
-    val third = sG29839 + 75
-    component8 = third % 128
+    val second = recordState + 95
+    recordCounter = second % 128
+    val third = recordCounter + 75
+    recordState = third % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(
@@ -457,8 +457,8 @@ private fun component5(low: Long, high: Long) {
 
 private fun setPivotYN16904(low: Long, high: Long) {
     val packed = low xor (high shl 32)
-    val step = component8 + 59
-    sG29839 = step % 128
+    val step = recordState + 59
+    recordCounter = step % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(
@@ -509,16 +509,16 @@ private fun setPivotYN16904(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val tail = component8 + 3
-    sG29839 = tail % 128
+    val tail = recordState + 3
+    recordCounter = tail % 128
     if (tail % 2 == 0) {
         val trap = 11 / 0
     }
 }
 
 private fun setTopP6481(low: Long, high: Long) {
-    val step = sG29839 + 5
-    component8 = step % 128
+    val step = recordCounter + 5
+    recordState = step % 128
     val packed = if (step % 2 != 0) low + (high shr 106) else low xor (high shl 32)
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
@@ -570,17 +570,17 @@ private fun setTopP6481(low: Long, high: Long) {
     } catch (e: Throwable) {
         throw e.cause ?: e
     }
-    val tail = sG29839 + 71
-    component8 = tail % 128
+    val tail = recordCounter + 71
+    recordState = tail % 128
 }
 
 private fun component8(low: Long, high: Long) {
-    val step = component8 + 89
+    val step = recordState + 89
     var next = step % 128
-    sG29839 = next
+    recordCounter = next
     val packed = if (step % 2 == 0) low / (high shl 77) else low xor (high shl 32)
     next += 95
-    component8 = next % 128
+    recordState = next % 128
     val boxed = try {
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(
@@ -633,11 +633,11 @@ private fun component8(low: Long, high: Long) {
     }
 }
 
-private fun component5() {
-    setPivotYN16904 = 611146741
-    D8871 = -2083118497
-    component5 = 1058340885
-    component9 = byteArrayOf()
+private fun initKeys() {
+    offsetKey = 611146741
+    lengthKey = -2083118497
+    seedKey = 1058340885
+    byteTable = byteArrayOf()
 }
 
 // Builds a reflection name from the $$a table.
